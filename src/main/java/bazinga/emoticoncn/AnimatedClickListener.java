@@ -1,0 +1,27 @@
+package bazinga.emoticoncn;
+
+import android.view.View;
+
+import anim.PlayAnim;
+
+/**
+ * Ignores the clicked view. It plays rotate_anim on the menu view and hands the wrapped listener
+ * to PlayAnim.
+ */
+final class AnimatedClickListener implements View.OnClickListener
+{
+    final MainActivity mainActivity;
+    private final android.view.View.OnClickListener clickListener;
+
+    AnimatedClickListener(MainActivity mainactivity, android.view.View.OnClickListener onclicklistener)
+    {
+        mainActivity = mainactivity;
+        clickListener = onclicklistener;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        PlayAnim.playAnim(mainActivity, R.anim.rotate_anim, mainActivity.findViewById(R.id.menu), clickListener);
+    }
+}

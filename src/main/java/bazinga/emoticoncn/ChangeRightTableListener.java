@@ -1,0 +1,22 @@
+package bazinga.emoticoncn;
+
+import android.view.View;
+
+final class ChangeRightTableListener implements View.OnClickListener
+{
+    final MainActivity mainActivity;
+
+    ChangeRightTableListener(MainActivity mainactivity)
+    {
+        mainActivity = mainactivity;
+    }
+
+    /**
+     * Always selects table 4 through changeRightTable.
+     */
+    @Override
+    public final void onClick(View view)
+    {
+        mainActivity.changeRightTable(4);
+    }
+}

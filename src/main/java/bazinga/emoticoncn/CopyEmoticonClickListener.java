@@ -1,0 +1,24 @@
+package bazinga.emoticoncn;
+
+import android.view.View;
+
+import database.Emoticon;
+
+final class CopyEmoticonClickListener implements View.OnClickListener
+{
+
+    final EmoticonViewBinder viewBinder;
+    private final Object emoticon;
+    CopyEmoticonClickListener(EmoticonViewBinder emoticonviewbinder, Object obj)
+    {
+        viewBinder = emoticonviewbinder;
+        emoticon = obj;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        // item is cast to Emoticon and its text is copied through MainActivity.copy.
+        viewBinder.mainActivity.copy(((Emoticon)emoticon).getText(), viewBinder.mainActivity, true);
+    }
+}

@@ -1,0 +1,43 @@
+package bazinga.emoticoncn;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import util.MyUtil;
+
+final class CustomAddClickListener implements View.OnClickListener
+{
+    final CustomUI customUI;
+    private final Activity activity;
+
+    CustomAddClickListener(CustomUI customui, Activity activity1)
+    {
+        customUI = customui;
+        activity = activity1;
+    }
+
+    /**
+     * Adds the text typed in customtext as a custom entry and empties the field first. Empty text
+     * shows the error_custom toast. A null CharSequence does nothing.
+     */
+    @Override
+    public final void onClick(View view)
+    {
+        TextView textview = (TextView)activity.findViewById(R.id.customtext);
+        CharSequence charsequence = textview.getText();
+        if(charsequence != null)
+        {
+            String s = charsequence.toString();
+            if(s != null)
+                if(!s.equals(""))
+                {
+                    textview.setText("");
+                    customUI.add(s);
+                } else
+                {
+                    MyUtil.showShortToast(customUI.context, R.string.error_custom);
+                }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package bazinga.emoticoncn;
+
+import android.util.Log;
+import android.view.View;
+
+import database.Emoticon;
+
+final class DeleteEmoticonClickListener implements android.view.View.OnClickListener {
+    final EmoticonViewBinder viewBinder;
+
+    private final Object item;
+
+    private final Emoticon emoticon;
+
+    DeleteEmoticonClickListener(EmoticonViewBinder emoticonviewbinder,
+            Object obj, Emoticon emoticon) {
+        viewBinder = emoticonviewbinder;
+        item = obj;
+        this.emoticon = emoticon;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Log.d("aaa", (new StringBuilder()).append(item).toString());
+        // emoticon is the same object as item, cast at bind time, so the null check covers both.
+        // Its text is handed to deleteCustomEmoDialog.
+        if (item != null) {
+            String s = emoticon.getText();
+            viewBinder.mainActivity.deleteCustomEmoDialog(s);
+        }
+    }
+}

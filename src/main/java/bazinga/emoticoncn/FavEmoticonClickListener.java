@@ -1,0 +1,34 @@
+package bazinga.emoticoncn;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import database.Emoticon;
+
+final class FavEmoticonClickListener implements android.view.View.OnClickListener {
+    final EmoticonViewBinder viewBinder;
+
+    private final Object item;
+
+    private final Emoticon emoticon;
+
+    private final View view;
+
+    FavEmoticonClickListener(EmoticonViewBinder emoticonviewbinder, Object obj,
+            Emoticon emoticon, View view1) {
+        viewBinder = emoticonviewbinder;
+        item = obj;
+        this.emoticon = emoticon;
+        view = view1;
+    }
+
+    @Override
+    public final void onClick(View view1) {
+        Log.d("aaa", (new StringBuilder()).append(item).toString());
+        // Uses the view stored at bind time rather than the click argument; the binder only stores
+        // an ImageView. item is used only for the log line.
+        viewBinder.mainActivity.updateFavState(emoticon.getText(),
+                (ImageView) view, viewBinder.mainMode);
+    }
+}

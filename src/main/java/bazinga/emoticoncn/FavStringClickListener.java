@@ -1,0 +1,28 @@
+package bazinga.emoticoncn;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+final class FavStringClickListener implements android.view.View.OnClickListener
+{
+    final EmoticonViewBinder viewBinder;
+    private final Object item;
+    private final ImageView favView;
+
+    FavStringClickListener(EmoticonViewBinder emoticonviewbinder, Object obj, ImageView imageview)
+    {
+        viewBinder = emoticonviewbinder;
+        item = obj;
+        favView = imageview;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        Log.d("aaa", (new StringBuilder()).append(item).toString());
+        // item must be a String. It updates favView, the star image found at bind time, not
+        // necessarily the clicked container, and passes the binder's mainMode.
+        viewBinder.mainActivity.updateFavState((String)item, favView, viewBinder.mainMode);
+    }
+}

@@ -1,0 +1,26 @@
+package bazinga.emoticoncn;
+
+import android.view.View;
+
+import anim.PlayAnim;
+
+final class PlayAnimClearListener implements View.OnClickListener
+{
+    final MainActivity mainActivity;
+
+    PlayAnimClearListener(MainActivity mainactivity)
+    {
+        mainActivity = mainactivity;
+    }
+
+    /**
+     * Rotates the clear button and gives PlayAnim a ClearEditTextListener, which empties the edit
+     * box.
+     */
+    @Override
+    public final void onClick(View view)
+    {
+        android.view.View.OnClickListener onclicklistener = new ClearEditTextListener(this);
+        PlayAnim.playAnim(mainActivity, R.anim.rotate_anim, mainActivity.findViewById(R.id.clear), onclicklistener);
+    }
+}

@@ -1,0 +1,22 @@
+package bazinga.emoticoncn;
+
+import android.view.View;
+
+final class ShareSmsListener implements View.OnClickListener
+{
+    final MainActivity mainActivity;
+
+    ShareSmsListener(MainActivity mainactivity)
+    {
+        mainActivity = mainactivity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        String s = mainActivity.getEditString();
+        // A null string sends nothing, but an empty string is still passed to shareViaSms.
+        if(s != null)
+            mainActivity.shareViaSms(s);
+    }
+}

@@ -1,0 +1,22 @@
+package bazinga.emoticoncn;
+
+import android.view.View;
+
+final class ToggleWindowStyleListener implements View.OnClickListener
+{
+    final MainActivity mainActivity;
+
+    ToggleWindowStyleListener(MainActivity mainactivity)
+    {
+        mainActivity = mainactivity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        // The flag is flipped before both updateWindow and updateWindowButton run.
+        mainActivity.curWindowStyle = !mainActivity.curWindowStyle;
+        mainActivity.updateWindow();
+        mainActivity.updateWindowButton();
+    }
+}

@@ -1,0 +1,21 @@
+package cn.domob.android.video;
+
+final class RemoveViewTask
+  implements Runnable
+{
+  final VideoController controller;
+
+  RemoveViewTask(VideoController paramVideoController)
+  {
+    this.controller = paramVideoController;
+  }
+
+  @Override
+  public final void run()
+  {
+    // The control view is detached from the container before the next call on that container.
+    this.controller.container.removeView(this.controller.controlView);
+    VideoController controller = this.controller;
+    VideoController.access$3100(this.controller.container, VideoController.access$4400(this.controller));
+  }
+}

@@ -1,0 +1,92 @@
+package color;
+
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+
+/**
+ * Pairs a text color with a background. The list order defines the stored style index.
+ */
+public class theme
+{
+  /**
+   * This default is used until loadStyle runs, and it is not one of the listed presets.
+   */
+  public static theme Current_Color = new theme(7736476, 2130837521);
+  static theme themePreset1 = new theme(-4452546, 2130837520);
+  static theme themePreset10 = new theme(-10066330, 2130837590);
+  static theme themePreset2 = new theme(-12228856, 2130837518);
+  static theme themePreset3 = new theme(-9496781, 2130837521);
+  static theme themePreset4 = new theme(-16492438, 2130837514);
+  static theme themePreset5 = new theme(-16092575, 2130837519);
+  static theme themePreset6 = new theme(-9041623, 2130837554);
+  static theme themePreset7 = new theme(-6993127, 2130837555);
+  static theme themePreset8 = new theme(-14115927, 2130837508);
+  static theme themePreset9 = new theme(-1, 2130837507);
+  static ArrayList<theme> themes;
+  int backGround;
+  int textColor;
+
+  static
+  {
+    ArrayList localArrayList = new ArrayList();
+    themes = localArrayList;
+    themes.add(themePreset1);
+    themes.add(themePreset2);
+    themes.add(themePreset3);
+    themes.add(themePreset4);
+    themes.add(themePreset5);
+    themes.add(themePreset6);
+    themes.add(themePreset7);
+    themes.add(themePreset8);
+    themes.add(themePreset9);
+    themes.add(themePreset10);
+  }
+
+  private theme(int paramInt1, int paramInt2)
+  {
+    this.textColor = paramInt1;
+    this.backGround = paramInt2;
+  }
+
+  public static void loadStyle(SharedPreferences paramSharedPreferences)
+  {
+    // With nothing saved, index 6 selects themePreset7.
+    int i = paramSharedPreferences.getInt("style", 6);
+    // an index past the end falls back to the first preset
+    if (i > -1 + themes.size())
+      i = 0;
+    Current_Color = (theme)themes.get(i);
+  }
+
+  /**
+   * The index goes straight into the list, so valid values are 0 to 9.
+   */
+  public static void setStyle(int paramInt)
+  {
+    Current_Color = (theme)themes.get(paramInt);
+  }
+
+  public int getBackGround()
+  {
+    return this.backGround;
+  }
+
+  public int getTextColor()
+  {
+    return this.textColor;
+  }
+
+  /**
+   * The setters change the shared preset object, so everything holding it sees the change.
+   */
+  public void setBackGround(int paramInt)
+  {
+    this.backGround = paramInt;
+  }
+
+  public void setTextColor(int paramInt)
+  {
+    this.textColor = paramInt;
+  }
+}

@@ -1,0 +1,80 @@
+package color;
+
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+
+/**
+ * Title background presets. The list order defines the stored index, and titlePreset1 is current
+ * until loadStyle runs.
+ */
+public class titletheme
+{
+  public static titletheme Current_Color;
+  static titletheme titlePreset1;
+  static titletheme titlePreset2 = new titletheme(2130837575);
+  static titletheme titlePreset3;
+  static titletheme titlePreset4;
+  static titletheme titlePreset5;
+  static titletheme titlePreset6;
+  static titletheme titlePreset7;
+  static titletheme titlePreset8;
+  static ArrayList<titletheme> titles = new ArrayList();
+  int backGround;
+
+  static
+  {
+    titlePreset1 = new titletheme(2130837576);
+    titlePreset3 = new titletheme(2130837577);
+    titlePreset4 = new titletheme(2130837578);
+    titlePreset5 = new titletheme(2130837579);
+    titlePreset6 = new titletheme(2130837580);
+    titlePreset7 = new titletheme(2130837581);
+    titlePreset8 = new titletheme(2130837582);
+    Current_Color = titlePreset1;
+    titles.add(titlePreset1);
+    titles.add(titlePreset2);
+    titles.add(titlePreset3);
+    titles.add(titlePreset4);
+    titles.add(titlePreset5);
+    titles.add(titlePreset6);
+    titles.add(titlePreset7);
+    titles.add(titlePreset8);
+  }
+
+  private titletheme(int paramInt)
+  {
+    this.backGround = paramInt;
+  }
+
+  public static void loadStyle(SharedPreferences paramSharedPreferences)
+  {
+    // With nothing saved, index 3 selects titlePreset4.
+    int i = paramSharedPreferences.getInt("titlestyle", 3);
+    // an index past the end falls back to the first preset
+    if (i > -1 + titles.size())
+      i = 0;
+    Current_Color = (titletheme)titles.get(i);
+  }
+
+  /**
+   * The index goes straight into the list, so valid values are 0 to 7.
+   */
+  public static void setStyle(int paramInt)
+  {
+    Current_Color = (titletheme)titles.get(paramInt);
+  }
+
+  public int getBackGround()
+  {
+    return this.backGround;
+  }
+
+  /**
+   * This changes the shared preset itself, so everything holding it sees the new value.
+   */
+  public void setBackGround(int paramInt)
+  {
+    this.backGround = paramInt;
+  }
+}
