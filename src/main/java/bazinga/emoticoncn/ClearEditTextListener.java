@@ -15,7 +15,7 @@ final class ClearEditTextListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        ((EditText)parent.mainActivity.findViewById(R.id.eText)).setText("");
+        ((EditText)parent.mainActivity.findViewById(R.id.edit)).setText("");
         // Also blanks the stored "lastmytext", so the preference matches the now empty field.
         parent.mainActivity.sp.edit().putString("lastmytext", "").commit();
     }

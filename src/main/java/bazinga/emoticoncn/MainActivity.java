@@ -51,6 +51,7 @@ import color.titletheme;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import database.CustomEmotionDatabaseHandler;
 import database.Emoticon;
@@ -639,6 +640,9 @@ public class MainActivity extends FragmentActivity {
         shouldRemoveAd = shouldRemoveAD();
 
         setContentView(R.layout.maintab);
+        if (!imageLoader.isInited()) {
+            imageLoader.init(ImageLoaderConfiguration.createDefault(this));
+        }
         updateback2();
         mytext = ((EditText) findViewById(R.id.edit));
         // An empty default restores an empty box when no draft exists.
@@ -727,7 +731,7 @@ public class MainActivity extends FragmentActivity {
         findViewById(R.id.btntheme).setOnClickListener(new RightTable0ClickListener(this));
         findViewById(R.id.btnfavo).setOnClickListener(new RightTable2ClickListener(this));
         findViewById(R.id.btnrecent).setOnClickListener(new RightTable1ClickListener(this));
-        findViewById(R.id.btncustom).setOnClickListener(new RightTable4ClickListener(this));
+        findViewById(R.id.btncustom).setOnClickListener(new ChangeRightTableListener(this));
     }
 
     /**
@@ -941,8 +945,8 @@ public class MainActivity extends FragmentActivity {
                 proatbegin.setContentView(inflater.inflate(2130903054, null));
                 View promotionView = proatbegin.findViewById(2131296320);
                 View otherView = proatbegin.findViewById(2131296336);
-                promotionView.setOnClickListener(new PromotionClickListener(this));
-                otherView.setOnClickListener(new PromotionOtherClickListener(this));
+                promotionView.setOnClickListener(new RateClickListener(this));
+                otherView.setOnClickListener(new ProAtBeginDismissListener(this));
             }
             proatbegin.show();
         } catch (Exception e) {
