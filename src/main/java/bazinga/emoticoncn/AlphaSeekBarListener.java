@@ -1,0 +1,48 @@
+package bazinga.emoticoncn;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.view.WindowManager;
+import android.widget.SeekBar;
+
+final class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener
+{
+    final SettingUI settingUI;
+    private final SharedPreferences sharedPreferences;
+    private final Activity activity;
+
+    AlphaSeekBarListener(SettingUI settingui, SharedPreferences sharedpreferences, Activity activity1)
+    {
+        settingUI = settingui;
+        sharedPreferences = sharedpreferences;
+        activity = activity1;
+    }
+
+    /**
+     * Stores the progress as "alpha" and shows it plus 15, the percentage the float window uses
+     * as its transparency.
+     */
+    @Override
+    public final void onProgressChanged(SeekBar seekbar, int progress, boolean fromUser)
+    {
+        sharedPreferences.edit().putInt("alpha", progress).commit();
+        settingUI.alphaText.setText((new StringBuilder(String.valueOf(activity.getText(R.string.alpha)))).append(" : ").append(progress + 15).toString());
+        MyTextView floatView = SettingUI.floatView;
+        if(floatView != null)
+        {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams)floatView.getLayoutParams();
+            params.alpha = (float)(progress + 15) / 100F;
+            ((WindowManager)activity.getApplicationContext().getSystemService("window")).updateViewLayout(floatView, params);
+        }
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekbar)
+    {
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekbar)
+    {
+    }
+}

@@ -1,0 +1,19 @@
+package bazinga.emoticoncn;
+
+import android.view.View;
+
+final class BgChooseClickListener implements View.OnClickListener
+{
+    final SettingUI settingUI;
+
+    BgChooseClickListener(SettingUI settingui)
+    {
+        settingUI = settingui;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        settingUI.gotoChooseBg();
+    }
+}

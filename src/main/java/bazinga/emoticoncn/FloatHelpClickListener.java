@@ -1,0 +1,19 @@
+package bazinga.emoticoncn;
+
+import android.view.View;
+
+final class FloatHelpClickListener implements View.OnClickListener
+{
+    final SettingUI settingUI;
+
+    FloatHelpClickListener(SettingUI settingui)
+    {
+        settingUI = settingui;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        settingUI.FloatHelp.dismiss();
+    }
+}

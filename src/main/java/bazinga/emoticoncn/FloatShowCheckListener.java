@@ -1,0 +1,24 @@
+package bazinga.emoticoncn;
+
+import android.widget.CompoundButton;
+
+final class FloatShowCheckListener implements CompoundButton.OnCheckedChangeListener
+{
+    final SettingUI settingUI;
+
+    FloatShowCheckListener(SettingUI settingui)
+    {
+        settingUI = settingui;
+    }
+
+    /**
+     * Switching the float window on also shows its help dialog.
+     */
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+    {
+        settingUI.setFloatShow(flag);
+        if(flag)
+            settingUI.showFloatHelp();
+    }
+}

@@ -1,0 +1,19 @@
+package bazinga.emoticoncn;
+
+import android.widget.CompoundButton;
+
+final class NotiCheckListener implements CompoundButton.OnCheckedChangeListener
+{
+    final SettingUI settingUI;
+
+    NotiCheckListener(SettingUI settingui)
+    {
+        settingUI = settingui;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+    {
+        settingUI.setNoti(flag);
+    }
+}
