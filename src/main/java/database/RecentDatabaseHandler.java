@@ -129,6 +129,7 @@ public class RecentDatabaseHandler extends SQLiteOpenHelper {
 					cursor.getString(1), cursor.getLong(2));
 
 		}
+		cursor.close();
 
 		if (eMoticon == null) {
 			// Creating content values

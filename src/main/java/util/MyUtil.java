@@ -13,14 +13,14 @@ public class MyUtil {
 	private static String logFormat = "aaa -> bbb , t=ttt";
 
 	/**
-	 * The first call only records the message and time. Later calls log t as the stored time minus
-	 * now, so calls 250 ms apart log t=-250.
+	 * The first call only records the message and time. Later calls log t as the time since the
+	 * previous call, so calls 250 ms apart log t=250.
 	 */
 	public static void addPoint(String message) {
 		if (lastMessage != null) {
 			String line = logFormat.replace("aaa", lastMessage)
 					.replace("bbb", message)
-					.replace("ttt", (lastTimeMillis - System.currentTimeMillis()) + "");
+					.replace("ttt", (System.currentTimeMillis() - lastTimeMillis) + "");
 			Log.d("aaa", line);
 		}
 		lastMessage = message;

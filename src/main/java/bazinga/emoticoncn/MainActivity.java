@@ -976,7 +976,7 @@ public class MainActivity extends FragmentActivity {
     int colomns;
     public void resetColNum() {
 
-        setGridCol(sp.getInt("column", 2), R.id.grid_recent, R.id.grid_fav, R.id.grid_lang,
+        setGridCol(sp.getInt("column", 1), R.id.grid_recent, R.id.grid_fav, R.id.grid_lang,
                 R.id.gridnorm,
                 R.id.gridnorm, R.id.gridpack, R.id.gridcustom, R.id.grid_recent);
     }

@@ -381,8 +381,8 @@ public class SettingUI
 
   /**
    * Stores the flag, then reads it back to decide whether to start or stop
-   * BootReceiver.UpdateService. When switching off, the seek bar is disabled only if an overlay
-   * view exists.
+   * BootReceiver.UpdateService. When switching off, the seek bar is disabled and an existing
+   * overlay view is removed.
    */
   void setFloatShow(boolean flag)
   {
@@ -397,9 +397,9 @@ public class SettingUI
     }
     else
     {
+      alphaSeekBar.setEnabled(false);
       if(floatView != null)
       {
-        alphaSeekBar.setEnabled(false);
         ((WindowManager)context.getApplicationContext().getSystemService("window")).removeView(floatView);
         // Cleared so a later switch-off does not try to remove the same view again.
         floatView = null;

@@ -16,6 +16,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -37,6 +40,8 @@ import color.titletheme;
 import database.Emoticon;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -219,8 +224,18 @@ public class MainActivityTest {
     @Test
     public void recentPageListsUsedEmoticonsWithTheirStar() {
         MainActivity a = start();
+        List<Cursor> cursors = new ArrayList<>();
+        a.recentDBH.setOpenParams(new SQLiteDatabase.OpenParams.Builder().setCursorFactory((db, driver, table, query) -> {
+            cursors.add(new SQLiteCursor(driver, table, query));
+            return cursors.get(cursors.size() - 1);
+        }).build());
         a.editmode();
         row(libraryGrid(a, 1), 0).findViewById(R.id.emotext).performClick();
+        row(libraryGrid(a, 1), 0).findViewById(R.id.emotext).performClick();
+        assertTrue(cursors.size() > 2);
+        for (Cursor cursor : cursors) {
+            assertTrue(cursor.isClosed());
+        }
         a.findViewById(R.id.btnrecent).performClick();
         idle();
         GridView recent = (GridView) a.findViewById(R.id.grid_recent);

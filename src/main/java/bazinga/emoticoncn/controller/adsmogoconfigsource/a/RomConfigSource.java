@@ -22,10 +22,10 @@ import java.util.concurrent.TimeUnit;
  */
 public final class RomConfigSource extends BaseConfigSource {
     /**
-     * A cancelled Timer accepts no more tasks, so one instance opens the splash window at most
-     * once.
+     * Made for each splash refresh, replacing a pending one. RomTimeoutTask cancels it when the
+     * window ends, which ends its thread.
      */
-    Timer timer = new Timer();
+    Timer timer;
     private TimerTask timerTask = null;
 
     public RomConfigSource(EmoticoncnConfigInterface adsMogoConfigInterface) {
@@ -81,6 +81,10 @@ public final class RomConfigSource extends BaseConfigSource {
 
                 // Splash opens a one-second window. When it ends, RomTimeoutTask clears
                 // splashServiceInTime, and server config is then added rather than swapped in.
+                if (timer != null) {
+                    timer.cancel();
+                }
+                timer = new Timer();
                 timerTask = new RomTimeoutTask(this);
                 timer.schedule(timerTask, 1000L);
 
