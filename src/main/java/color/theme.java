@@ -2,6 +2,8 @@ package color;
 
 import android.content.SharedPreferences;
 
+import bazinga.emoticoncn.R;
+
 import java.util.ArrayList;
 
 /**
@@ -12,17 +14,17 @@ public class theme
   /**
    * This default is used until loadStyle runs, and it is not one of the listed presets.
    */
-  public static theme Current_Color = new theme(7736476, 2130837521);
-  static theme themePreset1 = new theme(-4452546, 2130837520);
-  static theme themePreset10 = new theme(-10066330, 2130837590);
-  static theme themePreset2 = new theme(-12228856, 2130837518);
-  static theme themePreset3 = new theme(-9496781, 2130837521);
-  static theme themePreset4 = new theme(-16492438, 2130837514);
-  static theme themePreset5 = new theme(-16092575, 2130837519);
-  static theme themePreset6 = new theme(-9041623, 2130837554);
-  static theme themePreset7 = new theme(-6993127, 2130837555);
-  static theme themePreset8 = new theme(-14115927, 2130837508);
-  static theme themePreset9 = new theme(-1, 2130837507);
+  public static theme Current_Color = new theme(7736476, R.drawable.rowbg_3);
+  static theme themePreset1 = new theme(-4452546, R.drawable.rowbg_1);
+  static theme themePreset10 = new theme(-10066330, R.drawable.rowbg_10);
+  static theme themePreset2 = new theme(-12228856, R.drawable.rowbg_2);
+  static theme themePreset3 = new theme(-9496781, R.drawable.rowbg_3);
+  static theme themePreset4 = new theme(-16492438, R.drawable.rowbg_4);
+  static theme themePreset5 = new theme(-16092575, R.drawable.rowbg_5);
+  static theme themePreset6 = new theme(-9041623, R.drawable.rowbg_6);
+  static theme themePreset7 = new theme(-6993127, R.drawable.rowbg_7);
+  static theme themePreset8 = new theme(-14115927, R.drawable.rowbg_8);
+  static theme themePreset9 = new theme(-1, R.drawable.rowbg_9);
   static ArrayList<theme> themes;
   int backGround;
   int textColor;

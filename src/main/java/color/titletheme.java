@@ -2,6 +2,8 @@ package color;
 
 import android.content.SharedPreferences;
 
+import bazinga.emoticoncn.R;
+
 import java.util.ArrayList;
 
 /**
@@ -12,7 +14,7 @@ public class titletheme
 {
   public static titletheme Current_Color;
   static titletheme titlePreset1;
-  static titletheme titlePreset2 = new titletheme(2130837575);
+  static titletheme titlePreset2 = new titletheme(R.drawable.titlebg_2);
   static titletheme titlePreset3;
   static titletheme titlePreset4;
   static titletheme titlePreset5;
@@ -24,13 +26,13 @@ public class titletheme
 
   static
   {
-    titlePreset1 = new titletheme(2130837576);
-    titlePreset3 = new titletheme(2130837577);
-    titlePreset4 = new titletheme(2130837578);
-    titlePreset5 = new titletheme(2130837579);
-    titlePreset6 = new titletheme(2130837580);
-    titlePreset7 = new titletheme(2130837581);
-    titlePreset8 = new titletheme(2130837582);
+    titlePreset1 = new titletheme(R.drawable.titlebg_1);
+    titlePreset3 = new titletheme(R.drawable.titlebg_3);
+    titlePreset4 = new titletheme(R.drawable.titlebg_4);
+    titlePreset5 = new titletheme(R.drawable.titlebg_5);
+    titlePreset6 = new titletheme(R.drawable.titlebg_6);
+    titlePreset7 = new titletheme(R.drawable.titlebg_7);
+    titlePreset8 = new titletheme(R.drawable.titlebg_8);
     Current_Color = titlePreset1;
     titles.add(titlePreset1);
     titles.add(titlePreset2);

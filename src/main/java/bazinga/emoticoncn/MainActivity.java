@@ -155,7 +155,7 @@ public class MainActivity extends FragmentActivity {
         try {
             // The packaged tiled image is set first, so the screen has a background even when no
             // saved image exists and no download happens.
-            BitmapDrawable bipmapDrawable = new BitmapDrawable(getResources(), BitmapFactory.decodeResource(getResources(), 2130837506));
+            BitmapDrawable bipmapDrawable = new BitmapDrawable(getResources(), BitmapFactory.decodeResource(getResources(), R.drawable.back0));
             bipmapDrawable.setTileModeXY(TileMode.REPEAT, TileMode.REPEAT);
             findViewById(R.id.wholeui).setBackgroundDrawable(bipmapDrawable);
         } catch (Exception e) {
@@ -531,7 +531,7 @@ public class MainActivity extends FragmentActivity {
     }
 
     void changeBottomTitle(int titlestringid){
-        changeButtonImageWithAnimation((TextView)findViewById(2131296266), titlestringid);
+        changeButtonImageWithAnimation((TextView)findViewById(R.id.bottomtitle), titlestringid);
     }
 
     final void shareViaSms(final String s) {
@@ -558,7 +558,7 @@ public class MainActivity extends FragmentActivity {
 
             v.findViewById(R.id.builddono).setOnClickListener(new DeleteConfirmDismissListener(this));
         }
-        ((TextView) deleteCustomConfirm.findViewById(2131296265)).setText(getText(R.string.confirmdelete)
+        ((TextView) deleteCustomConfirm.findViewById(R.id.confirm_text)).setText(getText(R.string.confirmdelete)
                 + " : " + s + " ?");
         deleteCustomConfirm.findViewById(R.id.confirmno).setOnClickListener(
                 new DeleteContactClickListener(this, s));
@@ -942,9 +942,9 @@ public class MainActivity extends FragmentActivity {
                 proatbegin = new Dialog(this, R.style.doubleless);
                 proatbegin.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 LayoutInflater inflater = LayoutInflater.from(this);
-                proatbegin.setContentView(inflater.inflate(2130903054, null));
-                View promotionView = proatbegin.findViewById(2131296320);
-                View otherView = proatbegin.findViewById(2131296336);
+                proatbegin.setContentView(inflater.inflate(R.layout.promotion, null));
+                View promotionView = proatbegin.findViewById(R.id.promotion_rate);
+                View otherView = proatbegin.findViewById(R.id.promotion_other);
                 promotionView.setOnClickListener(new RateClickListener(this));
                 otherView.setOnClickListener(new ProAtBeginDismissListener(this));
             }

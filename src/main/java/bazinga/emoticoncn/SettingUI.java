@@ -430,7 +430,7 @@ public class SettingUI
     {
       if(FloatHelp == null)
       {
-        FloatHelp = new Dialog(context, 2131230722);
+        FloatHelp = new Dialog(context, R.style.floathelpdialog);
         FloatHelp.requestWindowFeature(1);
         LayoutInflater layoutinflater = LayoutInflater.from(context);
         FloatHelp.setContentView(layoutinflater.inflate(R.layout.float_help, null));

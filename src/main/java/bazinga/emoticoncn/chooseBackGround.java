@@ -22,7 +22,7 @@ import java.io.ByteArrayOutputStream;
 public class chooseBackGround extends Activity implements AdapterView.OnItemClickListener {
 
     /** Index 0 is the packaged background. */
-    private static final int[] BACKGROUNDS = { 2130837506, R.drawable.back1, R.drawable.back2,
+    private static final int[] BACKGROUNDS = { R.drawable.back0, R.drawable.back1, R.drawable.back2,
             R.drawable.back3 };
 
     /**
