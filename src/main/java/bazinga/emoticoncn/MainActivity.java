@@ -140,7 +140,7 @@ public class MainActivity extends FragmentActivity {
     int curback = -123;
 
     private void updateback3() {
-        SharedPreferences sp = getSharedPreferences("set", 0);
+        SharedPreferences sp = getSharedPreferences("set", Context.MODE_PRIVATE);
         Bitmap bm = loadfromsp(sp);
         if (bm == null) {
             log("sp null");
@@ -162,7 +162,7 @@ public class MainActivity extends FragmentActivity {
             e.printStackTrace();
         }
 
-        SharedPreferences sp = getSharedPreferences("set", 0);
+        SharedPreferences sp = getSharedPreferences("set", Context.MODE_PRIVATE);
         Bitmap bm = loadfromsp(sp);
         if (bm == null) {
             log("sp null");
@@ -205,7 +205,7 @@ public class MainActivity extends FragmentActivity {
         // what loadfromsp reads back from "myback".
         bm.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         String imgstr = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
-        getSharedPreferences("set", 0).edit().putString("myback", imgstr).commit();
+        getSharedPreferences("set", Context.MODE_PRIVATE).edit().putString("myback", imgstr).commit();
     }
 
     private void updateBack() {
@@ -634,7 +634,7 @@ public class MainActivity extends FragmentActivity {
         MyUtil.addPoint("savedInstanceState end");
         Log.d("aaa", "oncreate");
 
-        sp = getSharedPreferences("set", 0);
+        sp = getSharedPreferences("set", Context.MODE_PRIVATE);
         theme.loadStyle(sp);
 
         shouldRemoveAd = shouldRemoveAD();
@@ -988,9 +988,9 @@ public class MainActivity extends FragmentActivity {
     /**
      * The same column count is applied to every id. An id listed twice is simply set twice.
      */
-    private void setGridCol(int i, int ...is) {
-        for(int x = 0; x < is.length; x++){
-            ((GridView)findViewById(is[x])).setNumColumns(i);
+    private void setGridCol(int columns, int ...ids) {
+        for(int x = 0; x < ids.length; x++){
+            ((GridView)findViewById(ids[x])).setNumColumns(columns);
         }
     }
 
