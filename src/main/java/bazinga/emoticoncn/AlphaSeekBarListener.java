@@ -11,11 +11,11 @@ final class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener
     private final SharedPreferences sharedPreferences;
     private final Activity activity;
 
-    AlphaSeekBarListener(SettingUI settingui, SharedPreferences sharedpreferences, Activity activity1)
+    AlphaSeekBarListener(SettingUI settingUI, SharedPreferences sharedPreferences, Activity activity)
     {
-        settingUI = settingui;
-        sharedPreferences = sharedpreferences;
-        activity = activity1;
+        this.settingUI = settingUI;
+        this.sharedPreferences = sharedPreferences;
+        this.activity = activity;
     }
 
     /**
@@ -23,7 +23,7 @@ final class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener
      * as its transparency.
      */
     @Override
-    public final void onProgressChanged(SeekBar seekbar, int progress, boolean fromUser)
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
     {
         sharedPreferences.edit().putInt("alpha", progress).commit();
         settingUI.alphaText.setText((new StringBuilder(String.valueOf(activity.getText(R.string.alpha)))).append(" : ").append(progress + 15).toString());
@@ -37,12 +37,12 @@ final class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener
     }
 
     @Override
-    public final void onStartTrackingTouch(SeekBar seekbar)
+    public final void onStartTrackingTouch(SeekBar seekBar)
     {
     }
 
     @Override
-    public final void onStopTrackingTouch(SeekBar seekbar)
+    public final void onStopTrackingTouch(SeekBar seekBar)
     {
     }
 }

@@ -13,10 +13,10 @@ final class AnimatedClickListener implements View.OnClickListener
     final MainActivity mainActivity;
     private final android.view.View.OnClickListener clickListener;
 
-    AnimatedClickListener(MainActivity mainactivity, android.view.View.OnClickListener onclicklistener)
+    AnimatedClickListener(MainActivity mainActivity, View.OnClickListener clickListener)
     {
-        mainActivity = mainactivity;
-        clickListener = onclicklistener;
+        this.mainActivity = mainActivity;
+        this.clickListener = clickListener;
     }
 
     @Override

@@ -9,10 +9,10 @@ final class AnimatedViewClickListener implements View.OnClickListener
     final MainActivity mainActivity;
     private final android.view.View.OnClickListener clickListener;
 
-    AnimatedViewClickListener(MainActivity mainactivity, android.view.View.OnClickListener onclicklistener)
+    AnimatedViewClickListener(MainActivity mainActivity, View.OnClickListener clickListener)
     {
-        mainActivity = mainactivity;
-        clickListener = onclicklistener;
+        this.mainActivity = mainActivity;
+        this.clickListener = clickListener;
     }
 
     @Override

@@ -6,9 +6,9 @@ final class BackPressListener implements View.OnClickListener
 {
     final MainActivity mainActivity;
 
-    BackPressListener(MainActivity mainactivity)
+    BackPressListener(MainActivity mainActivity)
     {
-        mainActivity = mainactivity;
+        this.mainActivity = mainActivity;
     }
 
     @Override

@@ -6,9 +6,9 @@ final class BgChooseClickListener implements View.OnClickListener
 {
     final SettingUI settingUI;
 
-    BgChooseClickListener(SettingUI settingui)
+    BgChooseClickListener(SettingUI settingUI)
     {
-        settingUI = settingui;
+        this.settingUI = settingUI;
     }
 
     @Override

@@ -6,9 +6,9 @@ final class ChangeRightTableListener implements View.OnClickListener
 {
     final MainActivity mainActivity;
 
-    ChangeRightTableListener(MainActivity mainactivity)
+    ChangeRightTableListener(MainActivity mainActivity)
     {
-        mainActivity = mainactivity;
+        this.mainActivity = mainActivity;
     }
 
     /**

@@ -7,9 +7,9 @@ final class ClearEditTextListener implements View.OnClickListener
 {
     final PlayAnimClearListener parent;
 
-    ClearEditTextListener(PlayAnimClearListener playanimclearlistener)
+    ClearEditTextListener(PlayAnimClearListener parent)
     {
-        parent = playanimclearlistener;
+        this.parent = parent;
     }
 
     @Override

@@ -9,10 +9,10 @@ final class CopyEmoticonClickListener implements View.OnClickListener
 
     final EmoticonViewBinder viewBinder;
     private final Object emoticon;
-    CopyEmoticonClickListener(EmoticonViewBinder emoticonviewbinder, Object obj)
+    CopyEmoticonClickListener(EmoticonViewBinder viewBinder, Object emoticon)
     {
-        viewBinder = emoticonviewbinder;
-        emoticon = obj;
+        this.viewBinder = viewBinder;
+        this.emoticon = emoticon;
     }
 
     @Override

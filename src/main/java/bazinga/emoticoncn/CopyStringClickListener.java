@@ -7,10 +7,10 @@ final class CopyStringClickListener implements View.OnClickListener
     final EmoticonViewBinder viewBinder;
     private final Object item;
 
-    CopyStringClickListener(EmoticonViewBinder emoticonviewbinder, Object obj)
+    CopyStringClickListener(EmoticonViewBinder viewBinder, Object item)
     {
-        viewBinder = emoticonviewbinder;
-        item = obj;
+        this.viewBinder = viewBinder;
+        this.item = item;
     }
 
     @Override

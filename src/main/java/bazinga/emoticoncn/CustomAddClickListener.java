@@ -11,10 +11,10 @@ final class CustomAddClickListener implements View.OnClickListener
     final CustomUI customUI;
     private final Activity activity;
 
-    CustomAddClickListener(CustomUI customui, Activity activity1)
+    CustomAddClickListener(CustomUI customUI, Activity activity)
     {
-        customUI = customui;
-        activity = activity1;
+        this.customUI = customUI;
+        this.activity = activity;
     }
 
     /**

@@ -12,10 +12,10 @@ final class DeleteEmoticonClickListener implements android.view.View.OnClickList
 
     private final Emoticon emoticon;
 
-    DeleteEmoticonClickListener(EmoticonViewBinder emoticonviewbinder,
-            Object obj, Emoticon emoticon) {
-        viewBinder = emoticonviewbinder;
-        item = obj;
+    DeleteEmoticonClickListener(EmoticonViewBinder viewBinder,
+            Object item, Emoticon emoticon) {
+        this.viewBinder = viewBinder;
+        this.item = item;
         this.emoticon = emoticon;
     }
 

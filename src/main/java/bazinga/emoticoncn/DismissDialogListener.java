@@ -8,10 +8,10 @@ final class DismissDialogListener implements android.view.View.OnClickListener
     final MainActivity mainActivity;
     private final Dialog dialog;
 
-    DismissDialogListener(MainActivity mainactivity, Dialog dialog1)
+    DismissDialogListener(MainActivity mainActivity, Dialog dialog)
     {
-        mainActivity = mainactivity;
-        dialog = dialog1;
+        this.mainActivity = mainActivity;
+        this.dialog = dialog;
     }
 
     @Override

@@ -6,9 +6,9 @@ final class EditModeClickListener implements View.OnClickListener
 {
     final MainActivity mainActivity;
 
-    EditModeClickListener(MainActivity mainactivity)
+    EditModeClickListener(MainActivity mainActivity)
     {
-        mainActivity = mainactivity;
+        this.mainActivity = mainActivity;
     }
 
     /**

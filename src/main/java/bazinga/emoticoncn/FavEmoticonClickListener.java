@@ -15,16 +15,16 @@ final class FavEmoticonClickListener implements android.view.View.OnClickListene
 
     private final View view;
 
-    FavEmoticonClickListener(EmoticonViewBinder emoticonviewbinder, Object obj,
-            Emoticon emoticon, View view1) {
-        viewBinder = emoticonviewbinder;
-        item = obj;
+    FavEmoticonClickListener(EmoticonViewBinder viewBinder, Object item,
+            Emoticon emoticon, View view) {
+        this.viewBinder = viewBinder;
+        this.item = item;
         this.emoticon = emoticon;
-        view = view1;
+        this.view = view;
     }
 
     @Override
-    public final void onClick(View view1) {
+    public final void onClick(View v) {
         Log.d("aaa", (new StringBuilder()).append(item).toString());
         // Uses the view stored at bind time rather than the click argument; the binder only stores
         // an ImageView. item is used only for the log line.

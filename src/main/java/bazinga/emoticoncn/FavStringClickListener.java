@@ -10,11 +10,11 @@ final class FavStringClickListener implements android.view.View.OnClickListener
     private final Object item;
     private final ImageView favView;
 
-    FavStringClickListener(EmoticonViewBinder emoticonviewbinder, Object obj, ImageView imageview)
+    FavStringClickListener(EmoticonViewBinder viewBinder, Object item, ImageView favView)
     {
-        viewBinder = emoticonviewbinder;
-        item = obj;
-        favView = imageview;
+        this.viewBinder = viewBinder;
+        this.item = item;
+        this.favView = favView;
     }
 
     @Override

@@ -6,9 +6,9 @@ final class FloatHelpClickListener implements View.OnClickListener
 {
     final SettingUI settingUI;
 
-    FloatHelpClickListener(SettingUI settingui)
+    FloatHelpClickListener(SettingUI settingUI)
     {
-        settingUI = settingui;
+        this.settingUI = settingUI;
     }
 
     @Override

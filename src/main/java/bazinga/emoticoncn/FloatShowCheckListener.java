@@ -6,9 +6,9 @@ final class FloatShowCheckListener implements CompoundButton.OnCheckedChangeList
 {
     final SettingUI settingUI;
 
-    FloatShowCheckListener(SettingUI settingui)
+    FloatShowCheckListener(SettingUI settingUI)
     {
-        settingUI = settingui;
+        this.settingUI = settingUI;
     }
 
     /**

@@ -10,11 +10,11 @@ final class ModeRadioListener implements CompoundButton.OnCheckedChangeListener
     private final RadioButton copyRadio;
     private final RadioButton editRadio;
 
-    ModeRadioListener(SettingUI settingui, RadioButton radiobutton, RadioButton radiobutton1)
+    ModeRadioListener(SettingUI settingUI, RadioButton copyRadio, RadioButton editRadio)
     {
-        settingUI = settingui;
-        copyRadio = radiobutton;
-        editRadio = radiobutton1;
+        this.settingUI = settingUI;
+        this.copyRadio = copyRadio;
+        this.editRadio = editRadio;
     }
 
     /**

@@ -6,9 +6,9 @@ final class NotiCheckListener implements CompoundButton.OnCheckedChangeListener
 {
     final SettingUI settingUI;
 
-    NotiCheckListener(SettingUI settingui)
+    NotiCheckListener(SettingUI settingUI)
     {
-        settingUI = settingui;
+        this.settingUI = settingUI;
     }
 
     @Override

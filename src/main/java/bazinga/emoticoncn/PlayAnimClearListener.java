@@ -8,9 +8,9 @@ final class PlayAnimClearListener implements View.OnClickListener
 {
     final MainActivity mainActivity;
 
-    PlayAnimClearListener(MainActivity mainactivity)
+    PlayAnimClearListener(MainActivity mainActivity)
     {
-        mainActivity = mainactivity;
+        this.mainActivity = mainActivity;
     }
 
     /**

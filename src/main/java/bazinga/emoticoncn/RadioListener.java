@@ -7,9 +7,9 @@ final class RadioListener implements CompoundButton.OnCheckedChangeListener
 {
     final SettingUI settingUI;
 
-    RadioListener(SettingUI settingui)
+    RadioListener(SettingUI settingUI)
     {
-        settingUI = settingui;
+        this.settingUI = settingUI;
     }
 
     /**

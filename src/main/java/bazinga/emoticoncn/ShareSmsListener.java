@@ -6,9 +6,9 @@ final class ShareSmsListener implements View.OnClickListener
 {
     final MainActivity mainActivity;
 
-    ShareSmsListener(MainActivity mainactivity)
+    ShareSmsListener(MainActivity mainActivity)
     {
-        mainActivity = mainactivity;
+        this.mainActivity = mainActivity;
     }
 
     @Override

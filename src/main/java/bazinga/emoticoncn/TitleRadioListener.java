@@ -7,9 +7,9 @@ final class TitleRadioListener implements CompoundButton.OnCheckedChangeListener
 {
     final SettingUI settingUI;
 
-    TitleRadioListener(SettingUI settingui)
+    TitleRadioListener(SettingUI settingUI)
     {
-        settingUI = settingui;
+        this.settingUI = settingUI;
     }
 
     /**

@@ -6,9 +6,9 @@ final class ToggleWindowStyleListener implements View.OnClickListener
 {
     final MainActivity mainActivity;
 
-    ToggleWindowStyleListener(MainActivity mainactivity)
+    ToggleWindowStyleListener(MainActivity mainActivity)
     {
-        mainActivity = mainactivity;
+        this.mainActivity = mainActivity;
     }
 
     @Override
