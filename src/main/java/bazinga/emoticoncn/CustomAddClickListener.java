@@ -24,16 +24,16 @@ final class CustomAddClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        TextView textview = (TextView)activity.findViewById(R.id.customtext);
-        CharSequence charsequence = textview.getText();
-        if(charsequence != null)
+        TextView customText = (TextView)activity.findViewById(R.id.customtext);
+        CharSequence text = customText.getText();
+        if(text != null)
         {
-            String s = charsequence.toString();
-            if(s != null)
-                if(!s.equals(""))
+            String entry = text.toString();
+            if(entry != null)
+                if(!entry.equals(""))
                 {
-                    textview.setText("");
-                    customUI.add(s);
+                    customText.setText("");
+                    customUI.add(entry);
                 } else
                 {
                     MyUtil.showShortToast(customUI.context, R.string.error_custom);

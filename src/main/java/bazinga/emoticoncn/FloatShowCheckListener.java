@@ -15,10 +15,10 @@ final class FloatShowCheckListener implements CompoundButton.OnCheckedChangeList
      * Switching the float window on also shows its help dialog.
      */
     @Override
-    public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
-        settingUI.setFloatShow(flag);
-        if(flag)
+        settingUI.setFloatShow(isChecked);
+        if(isChecked)
             settingUI.showFloatHelp();
     }
 }

@@ -22,12 +22,12 @@ final class ModeRadioListener implements CompoundButton.OnCheckedChangeListener
      * label. Unchecking calls back here and is ignored.
      */
     @Override
-    public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
-        if(!flag)
+        if(!isChecked)
             return;
         TextView modetext = (TextView)settingUI.context.findViewById(R.id.modetext);
-        if(compoundbutton == editRadio)
+        if(buttonView == editRadio)
         {
             copyRadio.setChecked(false);
             settingUI.context.editmode();

@@ -12,8 +12,8 @@ final class NotiCheckListener implements CompoundButton.OnCheckedChangeListener
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
-        settingUI.setNoti(flag);
+        settingUI.setNoti(isChecked);
     }
 }

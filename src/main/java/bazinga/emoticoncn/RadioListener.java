@@ -33,15 +33,15 @@ final class RadioListener implements CompoundButton.OnCheckedChangeListener
      * the pages then redraw in the new colours. Unchecking calls back here and is ignored.
      */
     @Override
-    public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
-        if(!flag)
+        if(!isChecked)
             return;
         RadioButton[] group = {
             settingUI.styleRadio1, settingUI.styleRadio2, settingUI.styleRadio3, settingUI.styleRadio4, settingUI.styleRadio5,
             settingUI.styleRadio6, settingUI.styleRadio7, settingUI.styleRadio8, settingUI.styleRadio9, settingUI.styleRadio10
         };
-        int index = select(compoundbutton, group);
+        int index = select(buttonView, group);
         settingUI.changeStyle(index);
         MainActivity context = settingUI.context;
         context.recent.onDisplay();

@@ -14,9 +14,9 @@ final class ShareSmsListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        String s = mainActivity.getEditString();
+        String text = mainActivity.getEditString();
         // A null string sends nothing, but an empty string is still passed to shareViaSms.
-        if(s != null)
-            mainActivity.shareViaSms(s);
+        if(text != null)
+            mainActivity.shareViaSms(text);
     }
 }

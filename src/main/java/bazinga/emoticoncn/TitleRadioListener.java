@@ -17,15 +17,15 @@ final class TitleRadioListener implements CompoundButton.OnCheckedChangeListener
      * 0 to 7. Unchecking calls back here and is ignored.
      */
     @Override
-    public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
-        if(!flag)
+        if(!isChecked)
             return;
         RadioButton[] group = {
             settingUI.titleStyleRadio1, settingUI.titleStyleRadio2, settingUI.titleStyleRadio3, settingUI.titleStyleRadio4,
             settingUI.titleStyleRadio5, settingUI.titleStyleRadio6, settingUI.titleStyleRadio7, settingUI.titleStyleRadio8
         };
-        int index = RadioListener.select(compoundbutton, group);
+        int index = RadioListener.select(buttonView, group);
         settingUI.changeTitleStyle(index);
     }
 }
