@@ -1,6 +1,7 @@
 package bazinga.emoticoncn;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.WindowManager;
 import android.widget.SeekBar;
@@ -26,13 +27,13 @@ final class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
     {
         sharedPreferences.edit().putInt("alpha", progress).commit();
-        settingUI.alphaText.setText((new StringBuilder(String.valueOf(activity.getText(R.string.alpha)))).append(" : ").append(progress + 15).toString());
+        settingUI.alphaText.setText(activity.getText(R.string.alpha) + " : " + (progress + 15));
         MyTextView floatView = SettingUI.floatView;
         if(floatView != null)
         {
             WindowManager.LayoutParams params = (WindowManager.LayoutParams)floatView.getLayoutParams();
             params.alpha = (float)(progress + 15) / 100F;
-            ((WindowManager)activity.getApplicationContext().getSystemService("window")).updateViewLayout(floatView, params);
+            ((WindowManager)activity.getApplicationContext().getSystemService(Context.WINDOW_SERVICE)).updateViewLayout(floatView, params);
         }
     }
 

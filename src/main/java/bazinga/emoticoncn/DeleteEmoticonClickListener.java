@@ -21,12 +21,11 @@ final class DeleteEmoticonClickListener implements android.view.View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        Log.d("aaa", (new StringBuilder()).append(item).toString());
+        Log.d("aaa", String.valueOf(item));
         // emoticon is the same object as item, cast at bind time, so the null check covers both.
         // Its text is handed to deleteCustomEmoDialog.
         if (item != null) {
-            String s = emoticon.getText();
-            viewBinder.mainActivity.deleteCustomEmoDialog(s);
+            viewBinder.mainActivity.deleteCustomEmoDialog(emoticon.getText());
         }
     }
 }

@@ -25,7 +25,7 @@ final class FavEmoticonClickListener implements android.view.View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        Log.d("aaa", (new StringBuilder()).append(item).toString());
+        Log.d("aaa", String.valueOf(item));
         // Uses the view stored at bind time rather than the click argument; the binder only stores
         // an ImageView. item is used only for the log line.
         viewBinder.mainActivity.updateFavState(emoticon.getText(),

@@ -20,7 +20,7 @@ final class FavStringClickListener implements android.view.View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        Log.d("aaa", (new StringBuilder()).append(item).toString());
+        Log.d("aaa", String.valueOf(item));
         // item must be a String. It updates favView, the star image found at bind time, not
         // necessarily the clicked container, and passes the binder's mainMode.
         viewBinder.mainActivity.updateFavState((String)item, favView, viewBinder.mainMode);

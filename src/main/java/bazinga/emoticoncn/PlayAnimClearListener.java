@@ -20,7 +20,6 @@ final class PlayAnimClearListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        android.view.View.OnClickListener onclicklistener = new ClearEditTextListener(this);
-        PlayAnim.playAnim(mainActivity, R.anim.rotate_anim, mainActivity.findViewById(R.id.clear), onclicklistener);
+        PlayAnim.playAnim(mainActivity, R.anim.rotate_anim, mainActivity.findViewById(R.id.clear), new ClearEditTextListener(this));
     }
 }
