@@ -18,7 +18,7 @@ final class CopyEmoticonClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        // item is cast to Emoticon and its text is copied through MainActivity.copy.
+        // emoticon is cast to Emoticon and its text is copied through MainActivity.copy.
         viewBinder.mainActivity.copy(((Emoticon)emoticon).getText(), viewBinder.mainActivity, true);
     }
 }

@@ -17,14 +17,14 @@ public final class Flip3DAnimation extends Animation {
     private FlipListener listener;
 
     /**
-     * r and cy are the pivot's x and y. rotatexy true flips around Y, false around X. The duration
-     * is fixed at 800 ms.
+     * centerX and centerY are the pivot's x and y. rotateY true flips around Y, false around X.
+     * The duration is fixed at 800 ms.
      */
-    public Flip3DAnimation(float r, float cy, boolean reverse,
-                           boolean rotatexy) {
-        this.rotateY = rotatexy;
-        this.centerX = r;
-        this.centerY = cy;
+    public Flip3DAnimation(float centerX, float centerY, boolean reverse,
+                           boolean rotateY) {
+        this.rotateY = rotateY;
+        this.centerX = centerX;
+        this.centerY = centerY;
         this.reverse = reverse;
         setDuration(800L);
     }
