@@ -207,9 +207,9 @@ public abstract class EmoticoncnAdapter {
         }
     }
 
-    public void setEmoticoncnSplashCore(EmoticoncnSplashCore adsMogoCore) {
-        if (null != adsMogoCore) {
-            this.adsmogosplashCoreReference = new WeakReference(adsMogoCore);
+    public void setEmoticoncnSplashCore(EmoticoncnSplashCore adsMogoSplashCore) {
+        if (null != adsMogoSplashCore) {
+            this.adsmogosplashCoreReference = new WeakReference(adsMogoSplashCore);
         }
     }
 
@@ -221,16 +221,16 @@ public abstract class EmoticoncnAdapter {
         return adsMogoSplashListener;
     }
 
-    public void setEmoticoncnSplashListener(EmoticoncnSplashListener adsMogoInterstitialCloseedListener) {
-        this.adsMogoSplashListener = adsMogoInterstitialCloseedListener;
+    public void setEmoticoncnSplashListener(EmoticoncnSplashListener adsMogoSplashListener) {
+        this.adsMogoSplashListener = adsMogoSplashListener;
     }
 
     public WeakReference getEmoticoncnSplashCore() {
         return adsmogosplashCoreReference;
     }
 
-    public void setEmoticoncnInterstitialShowListener(EmoticoncnInterstitialShowListener adsMogoInterstitialCloseedListener) {
-        this.adsMogoInterstitialShowListener = adsMogoInterstitialCloseedListener;
+    public void setEmoticoncnInterstitialShowListener(EmoticoncnInterstitialShowListener adsMogoInterstitialShowListener) {
+        this.adsMogoInterstitialShowListener = adsMogoInterstitialShowListener;
     }
 
     public void setEmoticoncnInterstitialCore(EmoticoncnInterstitialCore adsMogoInterstitialCore) {
@@ -277,8 +277,8 @@ public abstract class EmoticoncnAdapter {
         return adsMogoCorePlayEndListener;
     }
 
-    public void setEmoticoncnCorePlayEndListener(EmoticoncnCoreListener adsMogoCoreListener) {
-        this.adsMogoCorePlayEndListener = adsMogoCoreListener;
+    public void setEmoticoncnCorePlayEndListener(EmoticoncnCoreListener adsMogoCorePlayEndListener) {
+        this.adsMogoCorePlayEndListener = adsMogoCorePlayEndListener;
     }
 
     public void setRIBInterstitialCount(EmoticoncnInterstitialCount RIBInterstitialCount) {

@@ -45,14 +45,14 @@ public abstract class EmoticoncnBannerCustomEventPlatformAdapter extends Emotico
 	private String getJsonValue(String key) {
 		L.d("AdsMOGO SDK", "EmoticoncnBannerCustomEventPlatform getAPPID");
 		
-		String string = "";
+		String value = "";
         try {
 			JSONObject jsonObject = new JSONObject(getRation().key);
-			string = jsonObject.getString(key);
+			value = jsonObject.getString(key);
         } catch(Exception e) {
 			L.e("AdsMOGO SDK", "CustomEventPlatform getAPPID error:" + e.getMessage());
         }
-        return string;
+        return value;
 	}
     
     public String getAPPID_1() {
