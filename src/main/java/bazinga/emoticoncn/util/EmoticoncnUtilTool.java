@@ -280,7 +280,7 @@ public class EmoticoncnUtilTool {
 	public static void disableZoomControls(WebSettings webSettings, WebView view) {
 		boolean handled = false;
 
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			webSettings.setDisplayZoomControls(false);
 			handled = true;
 		}
@@ -1202,12 +1202,12 @@ public class EmoticoncnUtilTool {
 	}
 
 	public static String encrypt(String data) {
-        // The data is hashed as MD5, and each 4-bit nibble is written as a character of s rather
+        // The data is hashed as MD5, and each 4-bit nibble becomes a character of digits rather
         // than a standard hex digit. The result is 32 characters but differs from getMd5 for the
         // same input. Returns null if MD5 is unavailable.
         byte[] text = data.getBytes();
         String encrypted_text = null;
-        char[] s = {'9','0','6','e','d','c','1','b','3','8','7','2','a','5','f','4'};
+        char[] digits = {'9','0','6','e','d','c','1','b','3','8','7','2','a','5','f','4'};
         int k = 0;
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
@@ -1219,8 +1219,8 @@ public class EmoticoncnUtilTool {
                 byte ss = tmp[i];
                 // The & 0xf is required because the byte is sign-extended to an int. For byte -1,
                 // ss >>> 4 gives 0x0FFFFFFF, and masking brings it back to 15.
-                str[k++] = s[(ss >>> 4) & 0xf];
-                str[k++] = s[ss & 0xf];
+                str[k++] = digits[(ss >>> 4) & 0xf];
+                str[k++] = digits[ss & 0xf];
             }
               encrypted_text = new String(str);
         }
@@ -1240,8 +1240,7 @@ public class EmoticoncnUtilTool {
          PackageInfo info = pm.getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES);      
          if(info != null){      
              ApplicationInfo appInfo = info.applicationInfo;
-             String packageName1 = appInfo.packageName; //得到安装包名称 
-             return packageName1;
+             return appInfo.packageName; //得到安装包名称 
          }else{
          	return null;
          }
