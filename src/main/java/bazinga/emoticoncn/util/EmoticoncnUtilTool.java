@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.widget.Toast;
 import android.widget.ZoomButtonsController;
 
+import bazinga.emoticoncn.adp.EmoticoncnAdapter;
 import bazinga.emoticoncn.controller.service.UpdateService;
 import bazinga.emoticoncn.model.PlatformInfo;
 
@@ -384,7 +385,7 @@ public class EmoticoncnUtilTool {
 			// only the banner fields.
 			switch (adPlatformCode) {
 
-			case 1: {
+			case EmoticoncnAdapter.NETWORK_TYPE_ADMOB: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.GoogleServiceAdMobAdapter";
@@ -396,7 +397,7 @@ public class EmoticoncnUtilTool {
 
 				break;
 			}
-			case 6: {
+			case EmoticoncnAdapter.NETWORK_TYPE_MILLENNIAL: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.MillennialAdapter";
@@ -407,7 +408,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialFlag = 0;
 				break;
 			}
-			case 7: {
+			case EmoticoncnAdapter.NETWORK_TYPE_GREYSTRIP: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.GreystripeAdapter";
@@ -420,11 +421,11 @@ public class EmoticoncnUtilTool {
 			}
 			// These five codes share one mapping covering the banner, interstitial, video and
 			// splash fields.
-			case 9:
-			case 27:
-			case 45:
-			case 48:
-			case 54: {
+			case EmoticoncnAdapter.NETWORK_TYPE_CUSTOM:
+			case EmoticoncnAdapter.NETWORK_TYPE_MOGO:
+			case EmoticoncnAdapter.NETWORK_TYPE_EXCHANGE:
+			case EmoticoncnAdapter.NETWORK_TYPE_PREMIUMAD:
+			case EmoticoncnAdapter.NETWORK_TYPE_RECOMMENDAD: {
 				info.adType = 1;
 				info.apiAdapterClass = "bazinga.emoticoncn.adp.a2.PublicCustomAdapter";
 				info.sdkAdapterClass = "";
@@ -444,7 +445,7 @@ public class EmoticoncnUtilTool {
 				info.splashSdkAdapterClass = "";
 				break;
 			}
-			case 12: {
+			case EmoticoncnAdapter.NETWORK_TYPE_MDOTM: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.MdotMAdapter";
@@ -454,7 +455,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialSdkAdapterClass = "";
 				break;
 			}
-			case 18: {
+			case EmoticoncnAdapter.NETWORK_TYPE_INMOBI: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.InmobiSdkAdapter";
@@ -465,7 +466,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialFlag = 1;
 				break;
 			}
-			case 20: {
+			case EmoticoncnAdapter.NETWORK_TYPE_ZESTADZ: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.ZestAdzAdapter";
@@ -475,7 +476,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialSdkAdapterClass = "";
 				break;
 			}
-			case 21: {
+			case EmoticoncnAdapter.NETWORK_TYPE_ADCHINA: {
 				info.adType = 2;
 				info.apiAdapterClass = "bazinga.emoticoncn.adp.a2.AXdXCXhXiXnXaApiAdapter";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.AdChinaAdapter";
@@ -495,7 +496,7 @@ public class EmoticoncnUtilTool {
 				info.videoFlag = 1;
 				break;
 			}
-			case 22: {
+			case EmoticoncnAdapter.NETWORK_TYPE_WIYUN: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.WiyunAdapter";
@@ -505,7 +506,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialSdkAdapterClass = "";
 				break;
 			}
-			case 23: {
+			case EmoticoncnAdapter.NETWORK_TYPE_OWBO: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.WoobooAdapter";
@@ -516,7 +517,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialFlag = 0;
 				break;
 			}
-			case 24: {
+			case EmoticoncnAdapter.NETWORK_TYPE_YOUMI: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.YoumiAdapter";
@@ -527,7 +528,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialFlag = 0;
 				break;
 			}
-			case 26: {
+			case EmoticoncnAdapter.NETWORK_TYPE_SMART: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.SmartMADAdapter";
@@ -538,7 +539,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialFlag = 1;
 				break;
 			}
-			case 28: {
+			case EmoticoncnAdapter.NETWORK_TYPE_ADTOUCH: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.AdTouchAdapter";
@@ -548,7 +549,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialSdkAdapterClass = "";
 				break;
 			}
-			case 29: {
+			case EmoticoncnAdapter.NETWORK_TYPE_DOMOB: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.DomobAdapter";
@@ -563,7 +564,7 @@ public class EmoticoncnUtilTool {
 				info.splashSdkAdapterClass = "bazinga.emoticoncn.adp.sdk.DomobSplashAdapter";
 				break;
 			}
-			case 30: {
+			case EmoticoncnAdapter.NETWORK_TYPE_VPON: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.VponCNAdapter";
@@ -574,7 +575,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialFlag = 1;
 				break;
 			}
-			case 31: {
+			case EmoticoncnAdapter.NETWORK_TYPE_MOBISAGE: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.MobiSageAdapter";
@@ -589,7 +590,7 @@ public class EmoticoncnUtilTool {
 				info.splashSdkAdapterClass = "bazinga.emoticoncn.adp.sdk.MobiSageSplashAdapter";
 				break;
 			}
-			case 32: {
+			case EmoticoncnAdapter.NETWORK_TYPE_AIRAD: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.AirAdAdapter";
@@ -599,7 +600,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialSdkAdapterClass = "";
 				break;
 			}
-			case 33: {
+			case EmoticoncnAdapter.NETWORK_TYPE_ADWO: {
 				info.adType = 2;
 				info.apiAdapterClass = "bazinga.emoticoncn.adp.a2.AXdXwXoApiAdapter";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.AdwoAdapter";
@@ -614,7 +615,7 @@ public class EmoticoncnUtilTool {
 				info.splashSdkAdapterClass = "bazinga.emoticoncn.adp.sdk.AdwoSplashAdapter";
 				break;
 			}
-			case 34: {
+			case EmoticoncnAdapter.NETWORK_TYPE_LSENSE: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.LSenseAdapter";
@@ -625,7 +626,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialFlag = 0;
 				break;
 			}
-			case 35: {
+			case EmoticoncnAdapter.NETWORK_TYPE_SMAATO: {
 				info.adType = 1;
 				info.apiAdapterClass = "bazinga.emoticoncn.adp.a2.SXmXaXaXtXoAdapter";
 				info.sdkAdapterClass = "";
@@ -635,7 +636,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialSdkAdapterClass = "";
 				break;
 			}
-			case 36: {
+			case EmoticoncnAdapter.NETWORK_TYPE_APPMEDIA: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.AppMediaAdapter";
@@ -645,7 +646,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialSdkAdapterClass = "";
 				break;
 			}
-			case 39: {
+			case EmoticoncnAdapter.NETWORK_TYPE_ADMORE: {
 				info.adType = 1;
 				info.apiAdapterClass = "bazinga.emoticoncn.adp.a2.AnMobAPIAdapter";
 				info.sdkAdapterClass = "";
@@ -656,7 +657,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialFlag = 0;
 				break;
 			}
-			case 40: {
+			case EmoticoncnAdapter.NETWORK_TYPE_IZP: {
 				info.adType = 2;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.IZPAdAdapter";
@@ -667,7 +668,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialFlag = 1;
 				break;
 			}
-			case 44: {
+			case EmoticoncnAdapter.NETWORK_TYPE_BAIDU: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.BaiduJsonAdapter";
@@ -678,7 +679,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialFlag = 1;
 				break;
 			}
-			case 46: {
+			case EmoticoncnAdapter.NETWORK_TYPE_LMMOB: {
 				info.adType = 1;
 				info.apiAdapterClass = "bazinga.emoticoncn.adp.a2.LXmXMXoXbAPIAdapter";
 				info.sdkAdapterClass = "";
@@ -689,7 +690,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialFlag = 1;
 				break;
 			}
-			case 47: {
+			case EmoticoncnAdapter.NETWORK_TYPE_ZHIDIAN: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.ZhidianAdapter";
@@ -699,7 +700,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialSdkAdapterClass = "";
 				break;
 			}
-			case 50: {
+			case EmoticoncnAdapter.NETWORK_TYPE_FRACTAL: {
 				info.adType = 2;
 				info.apiAdapterClass = "bazinga.emoticoncn.adp.a2.FXrXaXcXtXaXlAdapter";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.FractalSDKAdapter";
@@ -710,7 +711,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialFlag = 0;
 				break;
 			}
-			case 53: {
+			case EmoticoncnAdapter.NETWORK_TYPE_MOBWIN: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.MobWINAdapter";
@@ -720,7 +721,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialSdkAdapterClass = "";
 				break;
 			}
-			case 56: {
+			case EmoticoncnAdapter.NETWORK_TYPE_WEIQIAN: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.WeiQianAdapter";
@@ -731,7 +732,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialFlag = 1;
 				break;
 			}
-			case 57: {
+			case EmoticoncnAdapter.NETWORK_TYPE_ADER: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "";
@@ -742,7 +743,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialFlag = 1;
 				break;
 			}
-			case 59: {
+			case EmoticoncnAdapter.NETWORK_TYPE_ALLYES: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.AllYesAdapter";
@@ -752,7 +753,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialSdkAdapterClass = "";
 				break;
 			}
-			case 60: {
+			case EmoticoncnAdapter.NETWORK_TYPE_ADUU: {
 				info.adType = 2;
 				info.apiAdapterClass = "bazinga.emoticoncn.adp.a2.AXdXuXuAdapter";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.AdAduuAdapter";
@@ -763,7 +764,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialFlag = 1;
 				break;
 			}
-			case 62: {
+			case EmoticoncnAdapter.NETWORK_TYPE_WWWUMENG: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.UmengWWWAdapter";
@@ -773,7 +774,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialSdkAdapterClass = "";
 				break;
 			}
-			case 63: {
+			case EmoticoncnAdapter.NETWORK_TYPE_Midi: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.MidiAdapter";
@@ -783,7 +784,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialSdkAdapterClass = "";
 				break;
 			}
-			case 66: {
+			case EmoticoncnAdapter.NETWORK_TYPE_API: {
 				info.adType = 1;
 				info.apiAdapterClass = "bazinga.emoticoncn.adp.a2.APIAdapter";
 				info.sdkAdapterClass = "";
@@ -793,7 +794,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialSdkAdapterClass = "";
 				break;
 			}
-			case 67: {
+			case EmoticoncnAdapter.NETWORK_TYPE_JUDIAN: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.JuDianAdapter";
@@ -803,7 +804,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialSdkAdapterClass = "";
 				break;
 			}
-			case 69: {
+			case EmoticoncnAdapter.NETWORK_TYPE_MOMARK: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.MomarkAdapter";
@@ -813,7 +814,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialSdkAdapterClass = "";
 				break;
 			}
-			case 70: {
+			case EmoticoncnAdapter.NETWORK_TYPE_ADFONIC: {
 				info.adType = 1;
 				info.apiAdapterClass = "bazinga.emoticoncn.adp.a2.AXdXfXoXnXiXcAdapter";
 				info.sdkAdapterClass = "";
@@ -823,7 +824,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialSdkAdapterClass = "";
 				break;
 			}
-			case 74: {
+			case EmoticoncnAdapter.NETWORK_TYPE_CHARBOOST: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "";
@@ -834,7 +835,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialFlag = 1;
 				break;
 			}
-			case 75: {
+			case EmoticoncnAdapter.NETWORK_TYPE_GUOMENG: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.GuoMengAdapter";
@@ -845,7 +846,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialFlag = 0;
 				break;
 			}
-			case 77: {
+			case EmoticoncnAdapter.NETWORK_TYPE_YJF: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.YJFAdapter";
@@ -856,7 +857,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialFlag = 1;
 				break;
 			}
-			case 79: {
+			case EmoticoncnAdapter.NETWORK_TYPE_PUNCHBOX: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.PunchBoxAdapter";
@@ -867,7 +868,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialFlag = 1;
 				break;
 			}
-			case 80: {
+			case EmoticoncnAdapter.NETWORK_TYPE_PINGCOO: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.PingCooAdapter";
@@ -879,7 +880,7 @@ public class EmoticoncnUtilTool {
 				break;
 			}
 			// Codes 81 to 83 set adType and interstitialAdType to 3 with no adapter class names.
-			case 81: {
+			case EmoticoncnAdapter.NETWORK_TYPE_CUSTOM_EVENT_PLATFORM_1: {
 				info.adType = 3;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "";
@@ -890,7 +891,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialFlag = 1;
 				break;
 			}
-			case 82: {
+			case EmoticoncnAdapter.NETWORK_TYPE_CUSTOM_EVENT_PLATFORM_2: {
 				info.adType = 3;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "";
@@ -901,7 +902,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialFlag = 1;
 				break;
 			}
-			case 83: {
+			case EmoticoncnAdapter.NETWORK_TYPE_CUSTOM_EVENT_PLATFORM_3: {
 				info.adType = 3;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "";
@@ -912,7 +913,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialFlag = 1;
 				break;
 			}
-			case 85: {
+			case EmoticoncnAdapter.NETWORK_TYPE_LOMARK: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.LomarkAdapter";
@@ -923,7 +924,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialFlag = 1;
 				break;
 			}
-			case 88: {
+			case EmoticoncnAdapter.NETWORK_TYPE_MIX: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "";
@@ -934,7 +935,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialFlag = 0;
 				break;
 			}
-			case 89: {
+			case EmoticoncnAdapter.NETWORK_TYPE_LEADBOLT: {
 				info.adType = 2;
 				info.apiAdapterClass = "bazinga.emoticoncn.adp.a2.LeadboltAdapter";
 				info.sdkAdapterClass = "";
@@ -944,7 +945,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialSdkAdapterClass = "";
 				break;
 			}
-			case 90: {
+			case EmoticoncnAdapter.NETWORK_TYPE_MOBFOX: {
 				info.adType = 2;
 				info.apiAdapterClass = "bazinga.emoticoncn.adp.a2.MobFoxBannerApiAdapter";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.MobFoxBannerAdapter";
@@ -955,7 +956,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialFlag = 1;
 				break;
 			}
-			case 91: {
+			case EmoticoncnAdapter.NETWORK_TYPE_MOJIVA: {
 				info.adType = 2;
 				info.apiAdapterClass = "bazinga.emoticoncn.adp.a2.MojivaAdapter";
 				info.sdkAdapterClass = "";
@@ -965,14 +966,14 @@ public class EmoticoncnUtilTool {
 				info.interstitialSdkAdapterClass = "";
 				break;
 			}
-			case 92: {
+			case EmoticoncnAdapter.NETWORK_TYPE_VUNGLE: {
 				info.videoAdType = 0;
 				info.videoApiAdapterClass = "";
 				info.videoSdkAdapterClass = "bazinga.emoticoncn.adp.sdk.VungleVideoAdapter";
 				info.videoFlag = 0;
 				break;
 			}
-			case 95: {
+			case EmoticoncnAdapter.NETWORK_TYPE_HAOBAI: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.HaoBaiAdapter";
@@ -983,7 +984,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialFlag = 0;
 				break;
 			}
-			case 99: {
+			case EmoticoncnAdapter.NETWORK_TYPE_ADARRIVE: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.AdarriveAdapter";
@@ -998,7 +999,7 @@ public class EmoticoncnUtilTool {
 				info.splashSdkAdapterClass = "bazinga.emoticoncn.adp.sdk.AdarriveSplashAdapter";
 				break;
 			}
-			case 104: {
+			case EmoticoncnAdapter.NETWORK_TYPE_OTOMOD: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.OtomodAdapter";
@@ -1013,13 +1014,13 @@ public class EmoticoncnUtilTool {
 				info.splashSdkAdapterClass = "bazinga.emoticoncn.adp.sdk.OtomodSplashAdapter";
 				break;
 			}
-			case 106: {
+			case EmoticoncnAdapter.NETWORK_TYPE_IISENSE: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.IiSenseAdapter";
 				break;
 			}
-			case 107: {
+			case EmoticoncnAdapter.NETWORK_TYPE_GUANGDIANTONG: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.GuangDianTongAdapter";
@@ -1034,7 +1035,7 @@ public class EmoticoncnUtilTool {
 				info.splashSdkAdapterClass = "bazinga.emoticoncn.adp.sdk.GuangDianTongSplashAdapter";
 				break;
 			}
-			case 108: {
+			case EmoticoncnAdapter.NETWORK_TYPE_ADSAME: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.AdsameAdapter";
@@ -1044,7 +1045,7 @@ public class EmoticoncnUtilTool {
 				info.splashSdkAdapterClass = "bazinga.emoticoncn.adp.sdk.AdsameSplashAdapter";
 				break;
 			}
-			case 114: {
+			case EmoticoncnAdapter.NETWORK_TYPE_ADWALKER: {
 				info.adType = 0;
 				info.apiAdapterClass = "";
 				info.sdkAdapterClass = "";
@@ -1055,7 +1056,7 @@ public class EmoticoncnUtilTool {
 				info.interstitialFlag = 1;
 				break;
 			}
-			case 115: {
+			case EmoticoncnAdapter.NETWORK_TYPE_BEIJINGMOBILE: {
 				info.adType = 2;
 				info.apiAdapterClass = "bazinga.emoticoncn.adp.a2.BeiJingMobileApiAdapter";
 				info.sdkAdapterClass = "bazinga.emoticoncn.adp.sdk.BeiJingMoblieAdAdapter";
