@@ -9,19 +9,18 @@ final class ButtonTouchListener
   final VideoController controller;
   final ControlButton button;
 
-  ButtonTouchListener(VideoController paramVideoController, ControlButton paramControlButton)
+  ButtonTouchListener(VideoController controller, ControlButton button)
   {
-    this.controller = paramVideoController;
-    this.button = paramControlButton;
+    this.controller = controller;
+    this.button = button;
   }
 
   @Override
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
-    // 0 = down, 1 = up
-    if (paramMotionEvent.getAction() == 0)
+    if (event.getAction() == MotionEvent.ACTION_DOWN)
       VideoController.access$3300(this.controller, this.button, true);
-    else if (paramMotionEvent.getAction() == 1)
+    else if (event.getAction() == MotionEvent.ACTION_UP)
     {
       // The click is reported only on release, and only when a listener is set.
       VideoController.access$3300(this.controller, this.button, false);

@@ -9,14 +9,14 @@ final class CloseButtonClickListener
   final VideoController controller;
   final ImageButton button;
 
-  CloseButtonClickListener(VideoController paramVideoController, ImageButton paramImageButton)
+  CloseButtonClickListener(VideoController controller, ImageButton button)
   {
-    this.controller = paramVideoController;
-    this.button = paramImageButton;
+    this.controller = controller;
+    this.button = button;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     VideoController.access$3200(this.controller, this.button, "domob_video_close_not_selected.png");
     // The close callback is skipped when no listener is set, but the step above still runs.

@@ -8,13 +8,13 @@ final class ConsumeTouchListener
 {
   final VideoController controller;
 
-  ConsumeTouchListener(VideoController paramVideoController)
+  ConsumeTouchListener(VideoController controller)
   {
-    this.controller = paramVideoController;
+    this.controller = controller;
   }
 
   @Override
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
     // Returning true consumes every touch, so nothing else handles it.
     return true;

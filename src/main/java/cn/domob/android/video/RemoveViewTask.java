@@ -5,9 +5,9 @@ final class RemoveViewTask
 {
   final VideoController controller;
 
-  RemoveViewTask(VideoController paramVideoController)
+  RemoveViewTask(VideoController controller)
   {
-    this.controller = paramVideoController;
+    this.controller = controller;
   }
 
   @Override
@@ -15,7 +15,6 @@ final class RemoveViewTask
   {
     // The control view is detached from the container before the next call on that container.
     this.controller.container.removeView(this.controller.controlView);
-    VideoController controller = this.controller;
     VideoController.access$3100(this.controller.container, VideoController.access$4400(this.controller));
   }
 }

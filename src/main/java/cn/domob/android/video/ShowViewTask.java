@@ -1,19 +1,20 @@
 package cn.domob.android.video;
 
+import android.view.View;
+
 final class ShowViewTask
   implements Runnable
 {
   final VideoController controller;
 
-  ShowViewTask(VideoController paramVideoController)
+  ShowViewTask(VideoController controller)
   {
-    this.controller = paramVideoController;
+    this.controller = controller;
   }
 
   @Override
   public final void run()
   {
-    // 0 is View.VISIBLE, so this makes the controls visible.
-    this.controller.controlView.setVisibility(0);
+    this.controller.controlView.setVisibility(View.VISIBLE);
   }
 }

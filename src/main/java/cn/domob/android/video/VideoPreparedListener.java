@@ -7,13 +7,13 @@ final class VideoPreparedListener
 {
   final VideoView videoView;
 
-  VideoPreparedListener(VideoView paramVideoView)
+  VideoPreparedListener(VideoView videoView)
   {
-    this.videoView = paramVideoView;
+    this.videoView = videoView;
   }
 
   @Override
-  public final void onPrepared(MediaPlayer paramMediaPlayer)
+  public final void onPrepared(MediaPlayer player)
   {
     // The player may already be cleared when this callback arrives; then nothing is started,
     // sought or reported.
@@ -29,9 +29,9 @@ final class VideoPreparedListener
       // positive.
       if (this.videoView.duration <= 0)
       {
-        int i = this.videoView.mediaPlayer.getDuration();
-        if (i > 0)
-          this.videoView.duration = i;
+        int duration = this.videoView.mediaPlayer.getDuration();
+        if (duration > 0)
+          this.videoView.duration = duration;
       }
       // only the first preparation is reported
       if (!this.videoView.prepared)

@@ -8,9 +8,9 @@ final class VideoRunnable
 {
   final VideoView videoView;
 
-  VideoRunnable(VideoView paramVideoView)
+  VideoRunnable(VideoView videoView)
   {
-    this.videoView = paramVideoView;
+    this.videoView = videoView;
   }
 
   @Override

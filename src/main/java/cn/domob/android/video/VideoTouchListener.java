@@ -8,13 +8,13 @@ final class VideoTouchListener
 {
   final VideoView videoView;
 
-  VideoTouchListener(VideoView paramVideoView)
+  VideoTouchListener(VideoView videoView)
   {
-    this.videoView = paramVideoView;
+    this.videoView = videoView;
   }
 
   @Override
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
     this.videoView.controls.onViewTouched();
     // Returning false leaves the touch unconsumed, so normal handling still follows.
