@@ -31,8 +31,7 @@ public class theme
 
   static
   {
-    ArrayList localArrayList = new ArrayList();
-    themes = localArrayList;
+    themes = new ArrayList();
     themes.add(themePreset1);
     themes.add(themePreset2);
     themes.add(themePreset3);
@@ -45,28 +44,28 @@ public class theme
     themes.add(themePreset10);
   }
 
-  private theme(int paramInt1, int paramInt2)
+  private theme(int textColor, int backGround)
   {
-    this.textColor = paramInt1;
-    this.backGround = paramInt2;
+    this.textColor = textColor;
+    this.backGround = backGround;
   }
 
-  public static void loadStyle(SharedPreferences paramSharedPreferences)
+  public static void loadStyle(SharedPreferences preferences)
   {
     // With nothing saved, index 6 selects themePreset7.
-    int i = paramSharedPreferences.getInt("style", 6);
+    int index = preferences.getInt("style", 6);
     // an index past the end falls back to the first preset
-    if (i > -1 + themes.size())
-      i = 0;
-    Current_Color = (theme)themes.get(i);
+    if (index > themes.size() - 1)
+      index = 0;
+    Current_Color = themes.get(index);
   }
 
   /**
    * The index goes straight into the list, so valid values are 0 to 9.
    */
-  public static void setStyle(int paramInt)
+  public static void setStyle(int index)
   {
-    Current_Color = (theme)themes.get(paramInt);
+    Current_Color = themes.get(index);
   }
 
   public int getBackGround()
@@ -82,13 +81,13 @@ public class theme
   /**
    * The setters change the shared preset object, so everything holding it sees the change.
    */
-  public void setBackGround(int paramInt)
+  public void setBackGround(int backGround)
   {
-    this.backGround = paramInt;
+    this.backGround = backGround;
   }
 
-  public void setTextColor(int paramInt)
+  public void setTextColor(int textColor)
   {
-    this.textColor = paramInt;
+    this.textColor = textColor;
   }
 }

@@ -44,27 +44,27 @@ public class titletheme
     titles.add(titlePreset8);
   }
 
-  private titletheme(int paramInt)
+  private titletheme(int backGround)
   {
-    this.backGround = paramInt;
+    this.backGround = backGround;
   }
 
-  public static void loadStyle(SharedPreferences paramSharedPreferences)
+  public static void loadStyle(SharedPreferences preferences)
   {
     // With nothing saved, index 3 selects titlePreset4.
-    int i = paramSharedPreferences.getInt("titlestyle", 3);
+    int index = preferences.getInt("titlestyle", 3);
     // an index past the end falls back to the first preset
-    if (i > -1 + titles.size())
-      i = 0;
-    Current_Color = (titletheme)titles.get(i);
+    if (index > titles.size() - 1)
+      index = 0;
+    Current_Color = titles.get(index);
   }
 
   /**
    * The index goes straight into the list, so valid values are 0 to 7.
    */
-  public static void setStyle(int paramInt)
+  public static void setStyle(int index)
   {
-    Current_Color = (titletheme)titles.get(paramInt);
+    Current_Color = titles.get(index);
   }
 
   public int getBackGround()
@@ -75,8 +75,8 @@ public class titletheme
   /**
    * This changes the shared preset itself, so everything holding it sees the new value.
    */
-  public void setBackGround(int paramInt)
+  public void setBackGround(int backGround)
   {
-    this.backGround = paramInt;
+    this.backGround = backGround;
   }
 }
