@@ -22,22 +22,22 @@ final class VideoButtonConfig
    * With null JSON every field stays null except index, which is 0. With optString, a missing key
    * gives an empty string.
    */
-  VideoButtonConfig(VideoControlConfig paramVideoControlConfig, JSONObject paramJSONObject)
+  VideoButtonConfig(VideoControlConfig parent, JSONObject json)
   {
-    this.parent = paramVideoControlConfig;
+    this.parent = parent;
     this.index = 0;
-    if (paramJSONObject != null)
+    if (json != null)
     {
-      this.id = paramJSONObject.optString("id");
-      this.type = paramJSONObject.optString("type");
-      this.index = paramJSONObject.optInt("index", 0);
-      this.action = paramJSONObject.optString("action");
-      this.images = toStringArray(paramJSONObject.optJSONArray("images"));
+      this.id = json.optString("id");
+      this.type = json.optString("type");
+      this.index = json.optInt("index", 0);
+      this.action = json.optString("action");
+      this.images = toStringArray(json.optJSONArray("images"));
       // exactly two images are expected
       if (this.images.length != 2)
         this.images = null;
       // Trackers are kept at any count, including none.
-      this.trackers = toStringArray(paramJSONObject.optJSONArray("tracker"));
+      this.trackers = toStringArray(json.optJSONArray("tracker"));
     }
   }
 
@@ -45,24 +45,24 @@ final class VideoButtonConfig
    * Always returns a non-null array of the non-empty strings, in their order. A null array gives
    * length 0, and unreadable items are logged and dropped.
    */
-  private static String[] toStringArray(JSONArray paramJSONArray)
+  private static String[] toStringArray(JSONArray array)
   {
-    ArrayList localArrayList = new ArrayList();
-    if (paramJSONArray != null)
-      for (int j = 0; j < paramJSONArray.length(); j++)
+    ArrayList strings = new ArrayList();
+    if (array != null)
+      for (int j = 0; j < array.length(); j++)
       {
-        String str = null;
+        String value = null;
         try
         {
-          str = paramJSONArray.getString(j);
+          value = array.getString(j);
         }
-        catch (JSONException localJSONException)
+        catch (JSONException e)
         {
-          VideoAdManager.logger.error(localJSONException);
+          VideoAdManager.logger.error(e);
         }
-        if (!TextUtil.isEmpty(str))
-          localArrayList.add(str);
+        if (!TextUtil.isEmpty(value))
+          strings.add(value);
       }
-    return (String[])localArrayList.toArray(new String[0]);
+    return (String[])strings.toArray(new String[0]);
   }
 }
