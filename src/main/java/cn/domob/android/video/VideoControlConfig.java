@@ -22,9 +22,9 @@ final class VideoControlConfig
    * Defaults apply when the JSON is null or a key is missing, and any status outside 0 to 2
    * becomes 0.
    */
-  VideoControlConfig(VideoAdManager.VideoAd paramVideoAd, JSONObject paramJSONObject)
+  VideoControlConfig(VideoAdManager.VideoAd videoAd, JSONObject json)
   {
-    this.videoAd = paramVideoAd;
+    this.videoAd = videoAd;
     this.status = 0;
     this.fullVisible = true;
     this.fullEnabled = true;
@@ -33,21 +33,21 @@ final class VideoControlConfig
     this.muteStatus = 0;
     this.buttonSpace = 1;
     this.buttons = new ArrayList();
-    if (paramJSONObject != null)
+    if (json != null)
     {
-      int j = paramJSONObject.optInt("status", 0);
-      if ((j == 0) || (j == 1) || (j == 2))
-        this.status = j;
+      int status = json.optInt("status", 0);
+      if ((status == 0) || (status == 1) || (status == 2))
+        this.status = status;
       else
         this.status = 0;
-      JSONObject localJSONObject = paramJSONObject.optJSONObject("full");
+      JSONObject localJSONObject = json.optJSONObject("full");
       if (localJSONObject != null)
       {
         this.fullVisible = localJSONObject.optBoolean("visible", true);
         // Full screen stays enabled unless its status is exactly 1.
         this.fullEnabled = 1 != localJSONObject.optInt("status", 0);
       }
-      localJSONObject = paramJSONObject.optJSONObject("mute");
+      localJSONObject = json.optJSONObject("mute");
       if (localJSONObject != null)
       {
         this.muteVisible = localJSONObject.optBoolean("visible", true);
@@ -56,15 +56,15 @@ final class VideoControlConfig
         if ((k == 0) || (k == 1) || (k == 2))
           this.muteStatus = k;
       }
-      int m = paramJSONObject.optInt("btn_space", 1);
+      int m = json.optInt("btn_space", 1);
       // A negative spacing becomes 1, and zero is kept as given.
       if (m < 0)
         m = 1;
       this.buttonSpace = m;
       // Buttons are shown only when btn_show is exactly 1.
-      if (paramJSONObject.optInt("btn_show", 0) == 1)
+      if (json.optInt("btn_show", 0) == 1)
         this.showButtons = true;
-      JSONArray localJSONArray = paramJSONObject.optJSONArray("btns");
+      JSONArray localJSONArray = json.optJSONArray("btns");
       if (localJSONArray != null)
         for (int n = 0; n < localJSONArray.length(); n++)
           try
