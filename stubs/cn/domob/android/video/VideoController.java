@@ -47,7 +47,7 @@ final class VideoController
       for (Object localObject : this.config.buttons)
       {
         ControlButton localControlButton = new ControlButton(paramViewGroup.getContext(), (VideoButtonConfig)localObject);
-        access$3300(this, localControlButton, false);
+        setButtonPressed(this, localControlButton, false);
         localControlButton.setOnTouchListener(new ButtonTouchListener(this, localControlButton));
         this.controlView.addView(localControlButton);
       }
@@ -71,15 +71,15 @@ final class VideoController
   }
 
   /** Shows the button's second image while pressed and its first otherwise. */
-  static void access$3300(VideoController paramVideoController, ControlButton paramControlButton, boolean paramBoolean)
+  static void setButtonPressed(VideoController paramVideoController, ControlButton paramControlButton, boolean paramBoolean)
   {
     String[] arrayOfString = paramControlButton.config.images;
     if (arrayOfString != null)
-      access$3200(paramVideoController, paramControlButton, arrayOfString[paramBoolean ? 1 : 0]);
+      setButtonImage(paramVideoController, paramControlButton, arrayOfString[paramBoolean ? 1 : 0]);
   }
 
   /** Sets the button's image from the app's asset of that name; a missing asset is logged. */
-  static void access$3200(VideoController paramVideoController, ImageButton paramImageButton, String paramString)
+  static void setButtonImage(VideoController paramVideoController, ImageButton paramImageButton, String paramString)
   {
     try
     {
@@ -100,14 +100,14 @@ final class VideoController
   }
 
   /** Moves the view from its parent, if any, to the container. */
-  static void access$3100(ViewGroup paramViewGroup, View paramView)
+  static void moveToContainer(ViewGroup paramViewGroup, View paramView)
   {
     if (paramView.getParent() != null)
       ((ViewGroup)paramView.getParent()).removeView(paramView);
     paramViewGroup.addView(paramView);
   }
 
-  static ImageButton access$4400(VideoController paramVideoController)
+  static ImageButton getCloseButton(VideoController paramVideoController)
   {
     return paramVideoController.closeButton;
   }

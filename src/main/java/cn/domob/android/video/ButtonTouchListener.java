@@ -19,11 +19,11 @@ final class ButtonTouchListener
   public final boolean onTouch(View view, MotionEvent event)
   {
     if (event.getAction() == MotionEvent.ACTION_DOWN)
-      VideoController.access$3300(this.controller, this.button, true);
+      VideoController.setButtonPressed(this.controller, this.button, true);
     else if (event.getAction() == MotionEvent.ACTION_UP)
     {
       // The click is reported only on release, and only when a listener is set.
-      VideoController.access$3300(this.controller, this.button, false);
+      VideoController.setButtonPressed(this.controller, this.button, false);
       if (this.controller.listener != null)
         this.controller.listener.onButtonClick(this.button.config);
     }

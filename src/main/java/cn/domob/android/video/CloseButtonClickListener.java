@@ -18,7 +18,7 @@ final class CloseButtonClickListener
   @Override
   public final void onClick(View view)
   {
-    VideoController.access$3200(this.controller, this.button, "domob_video_close_not_selected.png");
+    VideoController.setButtonImage(this.controller, this.button, "domob_video_close_not_selected.png");
     // The close callback is skipped when no listener is set, but the step above still runs.
     if (this.controller.listener != null)
       this.controller.listener.onClose();

@@ -15,6 +15,6 @@ final class RemoveViewTask
   {
     // The control view is detached from the container before the next call on that container.
     this.controller.container.removeView(this.controller.controlView);
-    VideoController.access$3100(this.controller.container, VideoController.access$4400(this.controller));
+    VideoController.moveToContainer(this.controller.container, VideoController.getCloseButton(this.controller));
   }
 }
