@@ -1,6 +1,7 @@
 package bazinga.emoticoncn;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -33,128 +34,124 @@ final class EmoticonViewBinder
         mainActivity = (MainActivity)context;
     }
 
-    public EmoticonViewBinder(Context context2, int i)
+    public EmoticonViewBinder(Context context, int i)
     {
-        context = context2;
+        this.context = context;
     }
 
-    public EmoticonViewBinder(Context context, CustomEmotionDatabaseHandler customemotiondatabasehandler, CustomUI customui)
+    public EmoticonViewBinder(Context context, CustomEmotionDatabaseHandler database, CustomUI customUI)
     {
         mainActivity = (MainActivity)context;
-        database = customemotiondatabasehandler;
-        customUI = customui;
+        this.database = database;
+        this.customUI = customUI;
         customMode = true;
     }
 
     /**
      * mainMode is the flag the favourite listeners pass to updateFavState.
      */
-    public EmoticonViewBinder(MainActivity mainactivity, boolean flag)
+    public EmoticonViewBinder(MainActivity mainActivity, boolean flag)
     {
         super();
-        mainActivity = mainactivity;
+        this.mainActivity = mainActivity;
         mainMode = true;
         editMode = true;
     }
 
     @Override
-    public final boolean setViewValue(View view, Object obj, String s)
+    public final boolean setViewValue(View view, Object data, String textRepresentation)
     {
-        boolean flag;
+        boolean bound;
         // Null data counts as bound, so SimpleAdapter leaves the view untouched.
-        if(obj == null)
+        if(data == null)
         {
-            flag = true;
+            bound = true;
         } else
         {
             // Text of up to 2 characters is normal weight and longer text bold: "ab" stays normal,
             // "(^_^)" turns bold. These first two blocks only set the typeface and click handler;
             // the text is set further down.
-            if(view instanceof TextView && (obj instanceof String))
+            if(view instanceof TextView && (data instanceof String))
             {
-                if(((String)obj).length() <= 2)
-                    ((TextView)view).setTypeface(null, 0);
+                if(((String)data).length() <= 2)
+                    ((TextView)view).setTypeface(null, Typeface.NORMAL);
                 else
-                    ((TextView)view).setTypeface(null, 1);
-                view.setOnClickListener(new CopyStringClickListener(this, obj));
+                    ((TextView)view).setTypeface(null, Typeface.BOLD);
+                view.setOnClickListener(new CopyStringClickListener(this, data));
             }
-            if(view instanceof TextView && (obj instanceof Emoticon))
+            if(view instanceof TextView && (data instanceof Emoticon))
             {
-                if(((Emoticon)obj).getText().length() <= 2)
-                    ((TextView)view).setTypeface(null, 0);
+                if(((Emoticon)data).getText().length() <= 2)
+                    ((TextView)view).setTypeface(null, Typeface.NORMAL);
                 else
-                    ((TextView)view).setTypeface(null, 1);
-                CopyEmoticonClickListener copyemoticonclicklistener = new CopyEmoticonClickListener(this, obj);
-                view.setOnClickListener(copyemoticonclicklistener);
+                    ((TextView)view).setTypeface(null, Typeface.BOLD);
+                view.setOnClickListener(new CopyEmoticonClickListener(this, data));
             }
             // A String row's favourite container sets its star image from the saved state and
             // toggles it on click.
-            if((view instanceof LinearLayout) && (obj instanceof String) && view.getId() == R.id.goodcontainer)
+            if((view instanceof LinearLayout) && (data instanceof String) && view.getId() == R.id.goodcontainer)
             {
-                ImageView imageview1 = (ImageView)view.findViewById(R.id.goodimage1);
-                mainActivity.initfavState((String)obj, imageview1);
-                FavStringClickListener favstringclicklistener = new FavStringClickListener(this, obj, imageview1);
-                view.setOnClickListener(favstringclicklistener);
-                flag = true;
+                ImageView favImage = (ImageView)view.findViewById(R.id.goodimage1);
+                mainActivity.initfavState((String)data, favImage);
+                view.setOnClickListener(new FavStringClickListener(this, data, favImage));
+                bound = true;
             } else
             {
-                if(view instanceof ImageView && (obj instanceof Emoticon))
+                if(view instanceof ImageView && (data instanceof Emoticon))
                 {
-                    Emoticon emoticon = (Emoticon)obj;
+                    Emoticon emoticon = (Emoticon)data;
                     // Only ImageViews with id goodcontainer or deleteimage are handled here; any
                     // other ImageView falls through.
                     if(view.getId() == R.id.goodcontainer)
                     {
                         mainActivity.initfavState(emoticon.getText(), (ImageView)view);
-                        FavEmoticonClickListener favemoticonclicklistener = new FavEmoticonClickListener(this, obj, emoticon, view);
-                        view.setOnClickListener(favemoticonclicklistener);
+                        view.setOnClickListener(new FavEmoticonClickListener(this, data, emoticon, view));
                         return true;
                     }
                     if(view.getId() == R.id.deleteimage)
                     {
-                        DeleteEmoticonClickListener deleteemoticonclicklistener = new DeleteEmoticonClickListener(this, obj, emoticon);
-                        view.setOnClickListener(deleteemoticonclicklistener);
+                        view.setOnClickListener(new DeleteEmoticonClickListener(this, data, emoticon));
                         return true;
                     }
                 }
                 // Emoticon text uses the current theme colour and the single-line setting from
                 // textShouldSingleLine.
-                if(view instanceof TextView && (obj instanceof Emoticon))
+                if(view instanceof TextView && (data instanceof Emoticon))
                 {
-                    ((TextView)view).setText(((Emoticon)obj).getText());
+                    ((TextView)view).setText(((Emoticon)data).getText());
                     ((TextView)view).setTextColor(theme.Current_Color.getTextColor());
                     if(mainActivity.textShouldSingleLine())
                         ((TextView)view).setSingleLine(true);
                     else
                         ((TextView)view).setSingleLine(false);
-                    flag = true;
+                    bound = true;
                 } else
-                if(view instanceof TextView && (obj instanceof String))
+                if(view instanceof TextView && (data instanceof String))
                 {
-                    if(((String)obj).length() <= 2)
-                        ((TextView)view).setTypeface(null, 0);
+                    if(((String)data).length() <= 2)
+                        ((TextView)view).setTypeface(null, Typeface.NORMAL);
                     else
-                        ((TextView)view).setTypeface(null, 1);
-                    ((TextView)view).setText((CharSequence)obj);
+                        ((TextView)view).setTypeface(null, Typeface.BOLD);
+                    ((TextView)view).setText((CharSequence)data);
                     ((TextView)view).setTextColor(theme.Current_Color.getTextColor());
                     if(mainActivity.textShouldSingleLine())
                         ((TextView)view).setSingleLine(true);
                     else
                         ((TextView)view).setSingleLine(false);
-                    flag = true;
+                    bound = true;
                 } else
                 if(view.getId() == R.id.bgcolor)
                 {
                     view.setBackgroundResource(theme.Current_Color.getBackGround());
-                    flag = true;
+                    bound = true;
                 } else
                 {
                     // Unhandled views fall back to SimpleAdapter's default binding.
-                    flag = false;
+                    bound = false;
                 }
             }
         }
-        return flag;
+        return bound;
     }
 
 }
