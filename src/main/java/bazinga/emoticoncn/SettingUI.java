@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -87,30 +88,30 @@ public class SettingUI
    */
   final void changeButtonImageWithAnimation(final TextView textview, int id)
   {
-    final Animation anim_in = AnimationUtils.loadAnimation(this.context.getApplication(), android.R.anim.fade_out);
-    final Animation anim_out = AnimationUtils.loadAnimation(this.context.getApplication(), android.R.anim.fade_in);
-    anim_in.setAnimationListener(new TextAnimationListener(this, textview, id, anim_out));
-    textview.startAnimation(anim_in);
+    final Animation fadeOut = AnimationUtils.loadAnimation(this.context.getApplication(), android.R.anim.fade_out);
+    final Animation fadeIn = AnimationUtils.loadAnimation(this.context.getApplication(), android.R.anim.fade_in);
+    fadeOut.setAnimationListener(new TextAnimationListener(this, textview, id, fadeIn));
+    textview.startAnimation(fadeOut);
   }
 
   /**
    * commit() writes synchronously before theme.setStyle runs, so the stored index and the applied
    * style agree. delegate reads this index back as 0 to 9, defaulting to 6.
    */
-  final void changeStyle(int i)
+  final void changeStyle(int index)
   {
-    this.context.getSp().edit().putInt("style", i).commit();
-    theme.setStyle(i);
+    this.context.getSp().edit().putInt("style", index).commit();
+    theme.setStyle(index);
   }
 
   /**
    * Same as changeStyle, but for the title. resetTitle redraws the title with the new style.
    * delegate reads the index back as 0 to 7, defaulting to 3.
    */
-  final void changeTitleStyle(int i)
+  final void changeTitleStyle(int index)
   {
-    this.context.getSp().edit().putInt("titlestyle", i).commit();
-    titletheme.setStyle(i);
+    this.context.getSp().edit().putInt("titlestyle", index).commit();
+    titletheme.setStyle(index);
     context.resetTitle();
   }
 
@@ -120,13 +121,13 @@ public class SettingUI
    */
   private void directrate() {
     try {
-      Uri uri = Uri.parse((new StringBuilder("market://details?id=")).append(this.context.getPackageName()).toString());
+      Uri uri = Uri.parse("market://details?id=" + this.context.getPackageName());
       try {
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         this.context.startActivity(intent);
       } catch (Exception exception) {
         exception.printStackTrace();
-        Uri uri2 = Uri.parse((new StringBuilder("http://market.android.com/details?id=")).append(this.context.getPackageName()).toString());
+        Uri uri2 = Uri.parse("http://market.android.com/details?id=" + this.context.getPackageName());
         Intent intent2 = new Intent("android.intent.action.VIEW", uri2);
         this.context.startActivity(intent2);
       }
@@ -147,17 +148,16 @@ public class SettingUI
    * "pkg&referrer=utm_source%3Dmoreapps%26utm_medium%3Demoticon". The %3D and %26 escapes keep the
    * referrer value as a single query parameter.
    */
-  private void gotoPack(String s) {
-    StringBuilder stringbuilder = new StringBuilder(String.valueOf(s));
-    s = stringbuilder.append("&referrer=utm_source%3Dmoreapps%26utm_medium%3Demoticon").toString();
+  private void gotoPack(String packageId) {
+    packageId = packageId + "&referrer=utm_source%3Dmoreapps%26utm_medium%3Demoticon";
     try {
-      Uri uri = Uri.parse((new StringBuilder("market://details?id=")).append(s).toString());
+      Uri uri = Uri.parse("market://details?id=" + packageId);
       try {
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         this.context.startActivity(intent);
       } catch (Exception exception) {
         exception.printStackTrace();
-        Uri uri2 = Uri.parse((new StringBuilder("https://play.google.com/store/apps/details?id=")).append(s).toString());
+        Uri uri2 = Uri.parse("https://play.google.com/store/apps/details?id=" + packageId);
         Intent intent2 = new Intent("android.intent.action.VIEW", uri2);
         this.context.startActivity(intent2);
       }
@@ -193,37 +193,37 @@ public class SettingUI
   public void delegate(Activity activity)
   {
     context = (MainActivity)activity;
-    CheckBox checkbox = (CheckBox)activity.findViewById(R.id.floatWHelp);
-    CheckBox checkbox1 = (CheckBox)activity.findViewById(R.id.reloadNoti);
+    CheckBox floatCheck = (CheckBox)activity.findViewById(R.id.floatWHelp);
+    CheckBox notifyCheck = (CheckBox)activity.findViewById(R.id.reloadNoti);
     alphaSeekBar = (SeekBar)activity.findViewById(R.id.alpha);
-    SharedPreferences sharedpreferences = context.getSp();
+    SharedPreferences sp = context.getSp();
     // The default 50 equals DEFAULT_ALPHA.
-    int i = sharedpreferences.getInt("alpha", 50);
-    alphaSeekBar.setProgress(i);
+    int alpha = sp.getInt("alpha", 50);
+    alphaSeekBar.setProgress(alpha);
     // Example: with the default progress 50, the label reads 65.
     alphaText = (TextView)activity.findViewById(R.id.AlphaText);
     // the displayed alpha is the stored progress plus 15
-    alphaText.setText((new StringBuilder(String.valueOf(activity.getText(R.string.alpha)))).append(" : ").append(i + 15).toString());
-    alphaSeekBar.setOnSeekBarChangeListener(new AlphaSeekBarListener(this, sharedpreferences, activity));
+    alphaText.setText(activity.getText(R.string.alpha) + " : " + (alpha + 15));
+    alphaSeekBar.setOnSeekBarChangeListener(new AlphaSeekBarListener(this, sp, activity));
     // The alpha seek bar is only enabled while the float window setting is on.
-    if(sharedpreferences.getBoolean("floatw", false))
+    if(sp.getBoolean("floatw", false))
     {
-      checkbox.setChecked(true);
+      floatCheck.setChecked(true);
       alphaSeekBar.setEnabled(true);
     } else {
       alphaSeekBar.setEnabled(false);
     }
-    if(sharedpreferences.getBoolean("notify", false))
-      checkbox1.setChecked(true);
+    if(sp.getBoolean("notify", false))
+      notifyCheck.setChecked(true);
     activity.findViewById(R.id.dressmego).setOnClickListener(new BgChooseClickListener(this));
-    checkbox1.setOnCheckedChangeListener(new NotiCheckListener(this));
-    checkbox.setOnCheckedChangeListener(new FloatShowCheckListener(this));
+    notifyCheck.setOnCheckedChangeListener(new NotiCheckListener(this));
+    floatCheck.setOnCheckedChangeListener(new FloatShowCheckListener(this));
 
     // Re-applies the saved on states after the listeners are attached. This starts the float
     // service and the ongoing notification, and re-commits the same values.
-    if(sharedpreferences.getBoolean("floatw", false))
+    if(sp.getBoolean("floatw", false))
       setFloatShow(true);
-    if(sharedpreferences.getBoolean("notify", false))
+    if(sp.getBoolean("notify", false))
       setNoti(true);
     styleRadio1 = (RadioButton)activity.findViewById(R.id.style_1a);
     styleRadio2 = (RadioButton)activity.findViewById(R.id.style_1b);
@@ -345,27 +345,25 @@ public class SettingUI
     titleStyleRadio6.setOnCheckedChangeListener(titleradiolistener);
     titleStyleRadio7.setOnCheckedChangeListener(titleradiolistener);
     titleStyleRadio8.setOnCheckedChangeListener(titleradiolistener);
-    RadioButton radiobutton = (RadioButton)context.findViewById(R.id.radio0);
-    RadioButton radiobutton1 = (RadioButton)context.findViewById(R.id.radio1);
+    RadioButton copyRadio = (RadioButton)context.findViewById(R.id.radio0);
+    RadioButton editRadio = (RadioButton)context.findViewById(R.id.radio1);
     // "textmode" true selects radio1 and the red_known label. Otherwise radio0 and the emotion_won
     // label are used.
     if(context.getSp().getBoolean("textmode", false))
     {
-      TextView textview1 = (TextView)context.findViewById(R.id.modetext);
-      textview1.setText(R.string.red_known);
-      radiobutton1.setChecked(true);
+      ((TextView)context.findViewById(R.id.modetext)).setText(R.string.red_known);
+      editRadio.setChecked(true);
     } else
     {
-      radiobutton.setChecked(true);
-      TextView textview = (TextView)context.findViewById(R.id.modetext);
-      textview.setText(R.string.emotion_won);
+      copyRadio.setChecked(true);
+      ((TextView)context.findViewById(R.id.modetext)).setText(R.string.emotion_won);
     }
-    ModeRadioListener moderadiolistener = new ModeRadioListener(this, radiobutton, radiobutton1);
+    ModeRadioListener modeListener = new ModeRadioListener(this, copyRadio, editRadio);
     context.getSp().getInt("bg", 0);
-    radiobutton.setOnCheckedChangeListener(moderadiolistener);
-    radiobutton1.setOnCheckedChangeListener(moderadiolistener);
+    copyRadio.setOnCheckedChangeListener(modeListener);
+    editRadio.setOnCheckedChangeListener(modeListener);
     // Reloads the title style from preferences and redraws the title once all widgets are set.
-    titletheme.loadStyle(sharedpreferences);
+    titletheme.loadStyle(sp);
     context.resetTitle();
   }
 
@@ -375,22 +373,22 @@ public class SettingUI
   }
 
   @Override
-  public void refresh(Activity activity1)
+  public void refresh(Activity activity)
   {
   }
 
   /**
-   * Stores the flag, then reads it back to decide whether to start or stop
+   * Stores the new value, then reads it back to decide whether to start or stop
    * BootReceiver.UpdateService. When switching off, the seek bar is disabled and an existing
    * overlay view is removed.
    */
-  void setFloatShow(boolean flag)
+  void setFloatShow(boolean show)
   {
-    SharedPreferences sharedpreferences = context.getSp();
-    sharedpreferences.edit().putBoolean("floatw", flag).commit();
+    SharedPreferences sp = context.getSp();
+    sp.edit().putBoolean("floatw", show).commit();
     Intent intent = new Intent();
     intent.setClass(context.getApplicationContext(), BootReceiver.UpdateService.class);
-    if(sharedpreferences.getBoolean("floatw", false))
+    if(sp.getBoolean("floatw", false))
     {
       alphaSeekBar.setEnabled(true);
       context.startService(intent);
@@ -409,12 +407,12 @@ public class SettingUI
   }
 
   /**
-   * Persists the flag first, then shows or cancels the ongoing notification to match it.
+   * Persists the new value first, then shows or cancels the ongoing notification to match it.
    */
-  void setNoti(boolean flag)
+  void setNoti(boolean show)
   {
-    context.getSp().edit().putBoolean("notify", flag).commit();
-    if(flag)
+    context.getSp().edit().putBoolean("notify", show).commit();
+    if(show)
       notifyAlarm.showOngoingNotifacation(context);
     else
       notifyAlarm.cancelOngoingNotifacation(context);
@@ -431,9 +429,8 @@ public class SettingUI
       if(FloatHelp == null)
       {
         FloatHelp = new Dialog(context, R.style.floathelpdialog);
-        FloatHelp.requestWindowFeature(1);
-        LayoutInflater layoutinflater = LayoutInflater.from(context);
-        FloatHelp.setContentView(layoutinflater.inflate(R.layout.float_help, null));
+        FloatHelp.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        FloatHelp.setContentView(LayoutInflater.from(context).inflate(R.layout.float_help, null));
         View view = FloatHelp.findViewById(R.id.ok);
         FloatHelp.findViewById(R.id.help_text);
         view.setOnClickListener(new FloatHelpClickListener(this));
