@@ -123,13 +123,11 @@ public class SettingUI
     try {
       Uri uri = Uri.parse("market://details?id=" + this.context.getPackageName());
       try {
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
-        this.context.startActivity(intent);
+        this.context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
       } catch (Exception exception) {
         exception.printStackTrace();
         Uri uri2 = Uri.parse("http://market.android.com/details?id=" + this.context.getPackageName());
-        Intent intent2 = new Intent("android.intent.action.VIEW", uri2);
-        this.context.startActivity(intent2);
+        this.context.startActivity(new Intent(Intent.ACTION_VIEW, uri2));
       }
     } catch (Exception exception2) {
       exception2.printStackTrace();
@@ -153,13 +151,11 @@ public class SettingUI
     try {
       Uri uri = Uri.parse("market://details?id=" + packageId);
       try {
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
-        this.context.startActivity(intent);
+        this.context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
       } catch (Exception exception) {
         exception.printStackTrace();
         Uri uri2 = Uri.parse("https://play.google.com/store/apps/details?id=" + packageId);
-        Intent intent2 = new Intent("android.intent.action.VIEW", uri2);
-        this.context.startActivity(intent2);
+        this.context.startActivity(new Intent(Intent.ACTION_VIEW, uri2));
       }
     } catch (Exception exception2) {
       exception2.printStackTrace();
