@@ -18,7 +18,7 @@ public class BootReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        SharedPreferences sp = context.getSharedPreferences("set", 0);
+        SharedPreferences sp = context.getSharedPreferences("set", Context.MODE_PRIVATE);
         if (sp.getBoolean("floatw", false)) {
             context.startService(new Intent(context, UpdateService.class));
         }
@@ -43,7 +43,7 @@ public class BootReceiver extends BroadcastReceiver {
             super.onCreate();
             if (SettingUI.floatView == null) {
                 Context context = getApplicationContext();
-                int alpha = context.getSharedPreferences("set", 0).getInt("alpha", SettingUI.DEFAULT_ALPHA);
+                int alpha = context.getSharedPreferences("set", Context.MODE_PRIVATE).getInt("alpha", SettingUI.DEFAULT_ALPHA);
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                 // TYPE_PHONE stays allowed while targetSdkVersion is below 26.
                 params.type = WindowManager.LayoutParams.TYPE_PHONE;

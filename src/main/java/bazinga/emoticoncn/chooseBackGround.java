@@ -1,6 +1,7 @@
 package bazinga.emoticoncn;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -57,14 +58,14 @@ public class chooseBackGround extends Activity implements AdapterView.OnItemClic
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        getSharedPreferences("set", 0).edit().putInt("back", position).commit();
+        getSharedPreferences("set", Context.MODE_PRIVATE).edit().putInt("back", position).commit();
         Bitmap bm = BitmapFactory.decodeResource(getResources(), map(position));
         if (bm != null) {
             // Stored as MainActivity.saveImage does: Base64 text of a JPEG at quality 100.
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             bm.compress(Bitmap.CompressFormat.JPEG, 100, baos);
             String imgstr = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
-            getSharedPreferences("set", 0).edit().putString("myback", imgstr).commit();
+            getSharedPreferences("set", Context.MODE_PRIVATE).edit().putString("myback", imgstr).commit();
         }
         MainActivity.needchangeback = true;
         finish();
