@@ -2,6 +2,7 @@ package bazinga.emoticoncn;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -126,8 +127,8 @@ public class SettingUI
         this.context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
       } catch (Exception exception) {
         exception.printStackTrace();
-        Uri uri2 = Uri.parse("http://market.android.com/details?id=" + this.context.getPackageName());
-        this.context.startActivity(new Intent(Intent.ACTION_VIEW, uri2));
+        Uri webUri = Uri.parse("http://market.android.com/details?id=" + this.context.getPackageName());
+        this.context.startActivity(new Intent(Intent.ACTION_VIEW, webUri));
       }
     } catch (Exception exception2) {
       exception2.printStackTrace();
@@ -154,8 +155,8 @@ public class SettingUI
         this.context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
       } catch (Exception exception) {
         exception.printStackTrace();
-        Uri uri2 = Uri.parse("https://play.google.com/store/apps/details?id=" + packageId);
-        this.context.startActivity(new Intent(Intent.ACTION_VIEW, uri2));
+        Uri webUri = Uri.parse("https://play.google.com/store/apps/details?id=" + packageId);
+        this.context.startActivity(new Intent(Intent.ACTION_VIEW, webUri));
       }
     } catch (Exception exception2) {
       exception2.printStackTrace();
@@ -321,26 +322,26 @@ public class SettingUI
     }
     // The two listener objects are each shared by a whole group and are attached only after the
     // saved selection has been checked.
-    RadioListener radiolistener = new RadioListener(this);
-    TitleRadioListener titleradiolistener = new TitleRadioListener(this);
-    styleRadio1.setOnCheckedChangeListener(radiolistener);
-    styleRadio2.setOnCheckedChangeListener(radiolistener);
-    styleRadio3.setOnCheckedChangeListener(radiolistener);
-    styleRadio4.setOnCheckedChangeListener(radiolistener);
-    styleRadio5.setOnCheckedChangeListener(radiolistener);
-    styleRadio6.setOnCheckedChangeListener(radiolistener);
-    styleRadio7.setOnCheckedChangeListener(radiolistener);
-    styleRadio8.setOnCheckedChangeListener(radiolistener);
-    styleRadio9.setOnCheckedChangeListener(radiolistener);
-    styleRadio10.setOnCheckedChangeListener(radiolistener);
-    titleStyleRadio1.setOnCheckedChangeListener(titleradiolistener);
-    titleStyleRadio2.setOnCheckedChangeListener(titleradiolistener);
-    titleStyleRadio3.setOnCheckedChangeListener(titleradiolistener);
-    titleStyleRadio4.setOnCheckedChangeListener(titleradiolistener);
-    titleStyleRadio5.setOnCheckedChangeListener(titleradiolistener);
-    titleStyleRadio6.setOnCheckedChangeListener(titleradiolistener);
-    titleStyleRadio7.setOnCheckedChangeListener(titleradiolistener);
-    titleStyleRadio8.setOnCheckedChangeListener(titleradiolistener);
+    RadioListener styleListener = new RadioListener(this);
+    TitleRadioListener titleStyleListener = new TitleRadioListener(this);
+    styleRadio1.setOnCheckedChangeListener(styleListener);
+    styleRadio2.setOnCheckedChangeListener(styleListener);
+    styleRadio3.setOnCheckedChangeListener(styleListener);
+    styleRadio4.setOnCheckedChangeListener(styleListener);
+    styleRadio5.setOnCheckedChangeListener(styleListener);
+    styleRadio6.setOnCheckedChangeListener(styleListener);
+    styleRadio7.setOnCheckedChangeListener(styleListener);
+    styleRadio8.setOnCheckedChangeListener(styleListener);
+    styleRadio9.setOnCheckedChangeListener(styleListener);
+    styleRadio10.setOnCheckedChangeListener(styleListener);
+    titleStyleRadio1.setOnCheckedChangeListener(titleStyleListener);
+    titleStyleRadio2.setOnCheckedChangeListener(titleStyleListener);
+    titleStyleRadio3.setOnCheckedChangeListener(titleStyleListener);
+    titleStyleRadio4.setOnCheckedChangeListener(titleStyleListener);
+    titleStyleRadio5.setOnCheckedChangeListener(titleStyleListener);
+    titleStyleRadio6.setOnCheckedChangeListener(titleStyleListener);
+    titleStyleRadio7.setOnCheckedChangeListener(titleStyleListener);
+    titleStyleRadio8.setOnCheckedChangeListener(titleStyleListener);
     RadioButton copyRadio = (RadioButton)context.findViewById(R.id.radio0);
     RadioButton editRadio = (RadioButton)context.findViewById(R.id.radio1);
     // "textmode" true selects radio1 and the red_known label. Otherwise radio0 and the emotion_won
@@ -394,7 +395,7 @@ public class SettingUI
       alphaSeekBar.setEnabled(false);
       if(floatView != null)
       {
-        ((WindowManager)context.getApplicationContext().getSystemService("window")).removeView(floatView);
+        ((WindowManager)context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE)).removeView(floatView);
         // Cleared so a later switch-off does not try to remove the same view again.
         floatView = null;
       }

@@ -40,45 +40,45 @@ final class VideoControlConfig
         this.status = status;
       else
         this.status = 0;
-      JSONObject localJSONObject = json.optJSONObject("full");
-      if (localJSONObject != null)
+      JSONObject section = json.optJSONObject("full");
+      if (section != null)
       {
-        this.fullVisible = localJSONObject.optBoolean("visible", true);
+        this.fullVisible = section.optBoolean("visible", true);
         // Full screen stays enabled unless its status is exactly 1.
-        this.fullEnabled = 1 != localJSONObject.optInt("status", 0);
+        this.fullEnabled = 1 != section.optInt("status", 0);
       }
-      localJSONObject = json.optJSONObject("mute");
-      if (localJSONObject != null)
+      section = json.optJSONObject("mute");
+      if (section != null)
       {
-        this.muteVisible = localJSONObject.optBoolean("visible", true);
-        int k = localJSONObject.optInt("status", 0);
+        this.muteVisible = section.optBoolean("visible", true);
+        int muteStatus = section.optInt("status", 0);
         // A mute status outside 0 to 2 keeps the default 0.
-        if ((k == 0) || (k == 1) || (k == 2))
-          this.muteStatus = k;
+        if ((muteStatus == 0) || (muteStatus == 1) || (muteStatus == 2))
+          this.muteStatus = muteStatus;
       }
-      int m = json.optInt("btn_space", 1);
+      int buttonSpace = json.optInt("btn_space", 1);
       // A negative spacing becomes 1, and zero is kept as given.
-      if (m < 0)
-        m = 1;
-      this.buttonSpace = m;
+      if (buttonSpace < 0)
+        buttonSpace = 1;
+      this.buttonSpace = buttonSpace;
       // Buttons are shown only when btn_show is exactly 1.
       if (json.optInt("btn_show", 0) == 1)
         this.showButtons = true;
-      JSONArray localJSONArray = json.optJSONArray("btns");
-      if (localJSONArray != null)
-        for (int n = 0; n < localJSONArray.length(); n++)
+      JSONArray buttonsJson = json.optJSONArray("btns");
+      if (buttonsJson != null)
+        for (int n = 0; n < buttonsJson.length(); n++)
           try
           {
             // A malformed entry is logged and skipped, and the remaining entries are still read.
-            VideoButtonConfig localVideoButtonConfig = new VideoButtonConfig(this, localJSONArray.getJSONObject(n));
-            String str = localVideoButtonConfig.type;
+            VideoButtonConfig button = new VideoButtonConfig(this, buttonsJson.getJSONObject(n));
+            String type = button.type;
             // only known button types are kept
-            if ((str != null) && ((str.equals("goto")) || (str.equals("replay")) || (str.equals("download")) || (str.equals("custom"))))
-              this.buttons.add(localVideoButtonConfig);
+            if ((type != null) && ((type.equals("goto")) || (type.equals("replay")) || (type.equals("download")) || (type.equals("custom"))))
+              this.buttons.add(button);
           }
-          catch (JSONException localJSONException)
+          catch (JSONException e)
           {
-            VideoAdManager.logger.error(localJSONException);
+            VideoAdManager.logger.error(e);
           }
     }
   }
