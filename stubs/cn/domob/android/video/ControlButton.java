@@ -9,9 +9,9 @@ final class ControlButton
 {
   final VideoButtonConfig config;
 
-  ControlButton(Context paramContext, VideoButtonConfig paramVideoButtonConfig)
+  ControlButton(Context context, VideoButtonConfig config)
   {
-    super(paramContext);
-    this.config = paramVideoButtonConfig;
+    super(context);
+    this.config = config;
   }
 }

@@ -15,9 +15,9 @@ public class VideoAdManager
   {
     final JSONObject control;
 
-    VideoAd(JSONObject paramJSONObject)
+    VideoAd(JSONObject control)
     {
-      this.control = paramJSONObject;
+      this.control = control;
     }
   }
 }

@@ -17,7 +17,7 @@ final class VideoController
 {
   interface Listener
   {
-    void onButtonClick(VideoButtonConfig paramVideoButtonConfig);
+    void onButtonClick(VideoButtonConfig button);
 
     void onClose();
   }
@@ -33,23 +33,23 @@ final class VideoController
    * Puts the control bar, hidden, on the container. The ad's buttons are added only when the
    * config shows them.
    */
-  VideoController(VideoAdManager.VideoAd paramVideoAd, ViewGroup paramViewGroup)
+  VideoController(VideoAdManager.VideoAd videoAd, ViewGroup container)
   {
-    this.config = new VideoControlConfig(paramVideoAd, paramVideoAd.control);
-    this.container = paramViewGroup;
-    this.controlView = new LinearLayout(paramViewGroup.getContext());
+    this.config = new VideoControlConfig(videoAd, videoAd.control);
+    this.container = container;
+    this.controlView = new LinearLayout(container.getContext());
     this.controlView.setVisibility(View.INVISIBLE);
     this.controlView.setOnTouchListener(new ConsumeTouchListener(this));
-    this.closeButton = new ImageButton(paramViewGroup.getContext());
+    this.closeButton = new ImageButton(container.getContext());
     this.closeButton.setOnClickListener(new CloseButtonClickListener(this, this.closeButton));
     this.controlView.addView(this.closeButton);
     if (this.config.showButtons)
-      for (Object localObject : this.config.buttons)
+      for (Object buttonConfig : this.config.buttons)
       {
-        ControlButton localControlButton = new ControlButton(paramViewGroup.getContext(), (VideoButtonConfig)localObject);
-        setButtonPressed(this, localControlButton, false);
-        localControlButton.setOnTouchListener(new ButtonTouchListener(this, localControlButton));
-        this.controlView.addView(localControlButton);
+        ControlButton button = new ControlButton(container.getContext(), (VideoButtonConfig)buttonConfig);
+        setButtonPressed(this, button, false);
+        button.setOnTouchListener(new ButtonTouchListener(this, button));
+        this.controlView.addView(button);
       }
     this.container.addView(this.controlView);
   }
@@ -71,44 +71,44 @@ final class VideoController
   }
 
   /** Shows the button's second image while pressed and its first otherwise. */
-  static void setButtonPressed(VideoController paramVideoController, ControlButton paramControlButton, boolean paramBoolean)
+  static void setButtonPressed(VideoController controller, ControlButton button, boolean pressed)
   {
-    String[] arrayOfString = paramControlButton.config.images;
-    if (arrayOfString != null)
-      setButtonImage(paramVideoController, paramControlButton, arrayOfString[paramBoolean ? 1 : 0]);
+    String[] images = button.config.images;
+    if (images != null)
+      setButtonImage(controller, button, images[pressed ? 1 : 0]);
   }
 
   /** Sets the button's image from the app's asset of that name; a missing asset is logged. */
-  static void setButtonImage(VideoController paramVideoController, ImageButton paramImageButton, String paramString)
+  static void setButtonImage(VideoController controller, ImageButton button, String assetName)
   {
     try
     {
-      InputStream localInputStream = paramImageButton.getContext().getAssets().open(paramString);
+      InputStream in = button.getContext().getAssets().open(assetName);
       try
       {
-        paramImageButton.setImageBitmap(BitmapFactory.decodeStream(localInputStream));
+        button.setImageBitmap(BitmapFactory.decodeStream(in));
       }
       finally
       {
-        localInputStream.close();
+        in.close();
       }
     }
-    catch (IOException localIOException)
+    catch (IOException e)
     {
-      VideoAdManager.logger.error(localIOException);
+      VideoAdManager.logger.error(e);
     }
   }
 
   /** Moves the view from its parent, if any, to the container. */
-  static void moveToContainer(ViewGroup paramViewGroup, View paramView)
+  static void moveToContainer(ViewGroup container, View view)
   {
-    if (paramView.getParent() != null)
-      ((ViewGroup)paramView.getParent()).removeView(paramView);
-    paramViewGroup.addView(paramView);
+    if (view.getParent() != null)
+      ((ViewGroup)view.getParent()).removeView(view);
+    container.addView(view);
   }
 
-  static ImageButton getCloseButton(VideoController paramVideoController)
+  static ImageButton getCloseButton(VideoController controller)
   {
-    return paramVideoController.closeButton;
+    return controller.closeButton;
   }
 }

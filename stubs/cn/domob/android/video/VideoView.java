@@ -24,20 +24,20 @@ final class VideoView
   private final Handler handler = new Handler(Looper.getMainLooper());
   private final VideoRunnable updater = new VideoRunnable(this);
 
-  VideoView(Context paramContext, VideoController paramVideoController)
+  VideoView(Context context, VideoController controls)
   {
-    super(paramContext);
-    this.controls = paramVideoController;
+    super(context);
+    this.controls = controls;
     setOnTouchListener(new VideoTouchListener(this));
   }
 
   /** Prepares a new player for the file; playback starts, at resumePosition, once prepared. */
-  void play(String paramString)
+  void play(String path)
     throws IOException
   {
     this.mediaPlayer = new MediaPlayer();
     this.mediaPlayer.setOnPreparedListener(new VideoPreparedListener(this));
-    this.mediaPlayer.setDataSource(paramString);
+    this.mediaPlayer.setDataSource(path);
     this.mediaPlayer.prepareAsync();
   }
 

@@ -7,33 +7,33 @@ public final class Logger
 {
   private final String tag;
 
-  public Logger(String paramString)
+  public Logger(String tag)
   {
-    this.tag = paramString;
+    this.tag = tag;
   }
 
-  public void log(String paramString)
+  public void log(String message)
   {
-    Log.v(this.tag, paramString);
+    Log.v(this.tag, message);
   }
 
-  public void debug(String paramString)
+  public void debug(String message)
   {
-    Log.d(this.tag, paramString);
+    Log.d(this.tag, message);
   }
 
-  public void info(String paramString)
+  public void info(String message)
   {
-    Log.i(this.tag, paramString);
+    Log.i(this.tag, message);
   }
 
-  public void error(Throwable paramThrowable)
+  public void error(Throwable throwable)
   {
-    Log.e(this.tag, String.valueOf(paramThrowable), paramThrowable);
+    Log.e(this.tag, String.valueOf(throwable), throwable);
   }
 
-  public void logError(Throwable paramThrowable)
+  public void logError(Throwable throwable)
   {
-    error(paramThrowable);
+    error(throwable);
   }
 }

@@ -4,8 +4,8 @@ package cn.domob.android.ads.util;
 public final class TextUtil
 {
   /** True for null and for the empty string. */
-  public static boolean isEmpty(String paramString)
+  public static boolean isEmpty(String text)
   {
-    return (paramString == null) || (paramString.length() == 0);
+    return (text == null) || (text.length() == 0);
   }
 }
