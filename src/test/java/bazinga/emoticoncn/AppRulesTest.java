@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The rules under the jobs that the job tests in MainActivityTest do not take.
+ * Rules behind the app's features that the tests in MainActivityTest do not reach.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRulesTest {

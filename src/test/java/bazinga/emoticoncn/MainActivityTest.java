@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The app's jobs as a person runs them: MainActivity started from the manifest, taps as clicks.
+ * The app's features as a person uses them: MainActivity started from the manifest, taps as clicks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
